@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ImageListBinding extends BaseBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Slots 2 and 3 of the 4-element view array are found by these view ids.
+        sparseIntArray.put(2131427648, 2);
+        sparseIntArray.put(2131427740, 3);
+    }
+
+    public ImageListBinding(View view) {
+        this(view, ViewDataBinding.f(view, 4, viewIds));
+    }
+
+    private ImageListBinding(View view, Object[] objArrF) {
+        super(view, (LinearLayout) objArrF[1]);
+        ImageView imageView = (ImageView) objArrF[2];
+        RecyclerView recyclerView = (RecyclerView) objArrF[3];
+        this.dirtyFlags = -1L;
+        ((LinearLayout) objArrF[1]).setTag(null);
+        ((NestedScrollView) objArrF[0]).setTag(null);
+        i(view);
+        synchronized (this) {
+            // Bit 2 makes the first pass apply visibility. Writing visible later sets no bit by
+            // itself.
+            this.dirtyFlags = 2L;
+        }
+        h();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        long j;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so bits set during the pass survive for
+            // the next one.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        boolean z = this.visible;
+        long j2 = j & 3;
+        int i = 0;
+        if (j2 != 0) {
+            if (j2 != 0) {
+                j |= z ? 8L : 4L;
+            }
+            // Not visible gives GONE (8); visible gives VISIBLE (0).
+            if (!z) {
+                i = 8;
+            }
+        }
+        if ((j & 3) != 0) {
+            this.layout.setVisibility(i);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean g(int i, Object obj) {
+        return false;
+    }
+}

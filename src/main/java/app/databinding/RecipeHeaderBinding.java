@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import viewutil.FontRequestResolver;
+
+/**
+ * In the shown code only the constructor sets a bit (2), and g handles no ids. So isCompact is
+ * applied on the first pass, and later assignments take effect only on a pass with bit 1 or 2 set.
+ */
+public final class RecipeHeaderBinding extends CollapsingRecyclerBinding {
+    public static final SparseIntArray viewIdToIndex;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdToIndex = sparseIntArray;
+        sparseIntArray.put(2131427437, 3);
+        viewIdToIndex.put(2131427510, 4);
+        viewIdToIndex.put(2131427700, 5);
+        viewIdToIndex.put(2131428083, 6);
+        viewIdToIndex.put(2131427826, 7);
+        viewIdToIndex.put(2131427516, 8);
+        viewIdToIndex.put(2131428064, 9);
+        viewIdToIndex.put(2131427473, 10);
+    }
+
+    public RecipeHeaderBinding(View view) {
+        SparseIntArray sparseIntArray = viewIdToIndex;
+        // The id map supplies slots 3 to 10. 11 is one past the highest slot read.
+        Object[] views = ViewDataBinding.f(view, 11, sparseIntArray);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[0];
+        FrameLayout frameLayout = (FrameLayout) views[2];
+        AppBarLayout appBarLayout = (AppBarLayout) views[3];
+        Button button = (Button) views[10];
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) views[4];
+        LinearLayout linearLayout = (LinearLayout) views[8];
+        ImageView imageView = (ImageView) views[5];
+        NestedScrollView nestedScrollView = (NestedScrollView) views[7];
+        RecyclerView recyclerView = (RecyclerView) views[1];
+        TextView textView = (TextView) views[9];
+        Toolbar toolbar = (Toolbar) views[6];
+        super(view, coordinatorLayout, frameLayout, collapsingToolbarLayout, recyclerView);
+        this.dirtyFlags = -1L;
+        this.coordinatorLayout.setTag(null);
+        this.frameLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        int i = 0;
+        float dimension;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        boolean isCompact = this.isCompact;
+        // Outside a pass covering mask 3, compact stays false.
+        boolean compact = (j & 3) != 0 ? isCompact : false;
+        if ((j & 3) != 0) {
+            if ((j & 3) != 0) {
+                if (compact) {
+                    j |= 40;
+                } else {
+                    j |= 20;
+                }
+            }
+            // Compact picks the first dimension resource and hides the frame (8 is View.GONE).
+            // Otherwise it picks the second resource and shows the frame (0 is View.VISIBLE).
+            dimension = this.recyclerView.getResources().getDimension(compact ? 2131165266 : 2131165269);
+            if (compact) {
+                i = 8;
+            } else {
+                i = 0;
+            }
+        } else {
+            // Applied only when mask 3 is set, so this 0 never reaches the recycler.
+            dimension = 0.0f;
+        }
+        if ((j & 3) != 0) {
+            this.frameLayout.setVisibility(i);
+            FontRequestResolver.applyDimension(this.recyclerView, dimension);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean g(int i, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.recipe.RecipeAdapter;
+import app.recipelist.RecipeListViewModel;
+
+public final class RecipeListBinding2 extends RecipeListBaseBinding {
+	public long dirtyFlags;
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	
+	static {
+		sViewsWithIds.put(2131427436, 2);
+		sViewsWithIds.put(2131428083, 3);
+	}
+	
+	public RecipeListBinding2(View root) {
+		this(root, ViewDataBinding.f(root, 4, sViewsWithIds));
+	}
+	
+	// The mapped views have to exist before the base constructor receives them.
+	private RecipeListBinding2(View root, Object[] views) {
+		super(root, (RecyclerView) views[1], (CoordinatorLayout) views[0], (Toolbar) views[3]);
+		AppBarLayout appBarLayout = (AppBarLayout) views[2];
+		this.dirtyFlags = -1L;
+		this.recipeList.setTag(null);
+		this.coordinatorLayout.setTag(null);
+		this.setRootTag(root);
+		synchronized(this) {
+			// Bit 4 is the initial-bind bit here, because bits 1 and 2 track fields 0 and 1.
+			this.dirtyFlags = 4L;
+		}
+		this.requestRebind();
+	}
+	
+	@Override
+	public final void executeBindings() {
+		long dirtyFlags;
+		synchronized(this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		RecipeListViewModel viewModel = this.viewModel;
+		// Mask 7 covers both field bits and the initial bit, so any of them reattaches the
+		// adapter.
+		long modelDirty = dirtyFlags & 7L;
+		// A null view model sets a null adapter, which detaches the list's current adapter.
+		RecipeAdapter adapter = modelDirty != 0L && viewModel != null ? viewModel.adapter : null;
+		if(modelDirty != 0L) {
+			this.recipeList.setAdapter(adapter);
+		}
+	}
+	
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized(this) {
+			if(this.dirtyFlags == 0L) {
+				return false;
+			}
+		}
+		return true;
+	}
+	
+	@Override
+	public final boolean g(int fieldId, Object object) {
+		RecipeListViewModel model = (RecipeListViewModel) object;
+		// Field ids 0 and 1 set bits 1 and 2. Any other id reports no change.
+		boolean changed = true;
+		if(fieldId == 0) {
+			synchronized(this) {
+				this.dirtyFlags |= 1L;
+			}
+		}
+		else if(fieldId == 1) {
+			synchronized(this) {
+				this.dirtyFlags |= 2L;
+			}
+		}
+		else {
+			changed = false;
+		}
+		return changed;
+	}
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+public final class WebCardBinding extends CardBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131428123, 1);
+        sparseIntArray.put(2131427905, 2);
+        sparseIntArray.put(2131427589, 3);
+        sparseIntArray.put(2131428124, 4);
+        sparseIntArray.put(2131427924, 5);
+        sparseIntArray.put(2131428008, 6);
+        sparseIntArray.put(2131427585, 7);
+    }
+
+    public WebCardBinding(View view) {
+        // f fills 8 slots. viewIds places views in slots 1 to 7, and slot 0 is cast as the
+        // ConstraintLayout root.
+        this(view, ViewDataBinding.f(view, 8, viewIds));
+    }
+
+    private WebCardBinding(View view, Object[] objArrF) {
+        // Slot order differs from argument order: card is slot 3, progress bar 2, button 5, web
+        // view 1.
+        super(view, (CardView) objArrF[3], (ProgressBar) objArrF[2], (Button) objArrF[5], (WebView) objArrF[1]);
+        Guideline guideline = (Guideline) objArrF[7];
+        Guideline guideline1 = (Guideline) objArrF[6];
+        TextView textView = (TextView) objArrF[4];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) objArrF[0]).setTag(null);
+        i(view);
+        synchronized (this) {
+            // Bit 1 schedules one initial pass, and g never sets a bit.
+            this.dirtyFlags = 1L;
+        }
+        h();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean g(int i, Object obj) {
+        return false;
+    }
+}

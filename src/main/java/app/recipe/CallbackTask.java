@@ -1,0 +1,99 @@
+package app.recipe;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import appstate.ApplicationHolder;
+import binding.BindingAdapters;
+import app.core.AppCallbacks;
+import functions.Consumer;
+import reactive.SingleTask;
+import single.SingleEmitter;
+
+import com.google.android.gms.internal.measurement.k1_2;
+import com.google.gson.Gson;
+import com.ralrilio.fitmencook.FitMenCookApplication;
+import com.ralrilio.fitmencook.model.recipe.Recipe;
+import com.revenuecat.purchases.CacheFetchPolicy;
+import com.revenuecat.purchases.ListenerConversionsCommonKt;
+import com.revenuecat.purchases.Purchases;
+
+import java.util.ArrayList;
+
+/**
+ * One class for several small callbacks; kind selects the behaviour in both accept and subscribe.
+ */
+public final class CallbackTask implements SingleTask, Consumer {
+
+    public final int kind;
+
+    public CallbackTask(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object object) {
+        switch (kind) {
+            // Any kind not listed, including 1 and 4, falls through to onResult.
+            case 0:
+            default:
+                PurchaseHandlers.onResult.invoke(object);
+                break;
+            case 2:
+                PurchaseHandlers.onCustomerInfo.invoke(object);
+                break;
+            case 3:
+                PurchaseHandlers.onUnhandled.invoke(object);
+                // throw null raises a NullPointerException once the handler has run.
+                throw null;
+            case 5:
+                PurchaseHandlers.onOfferings.invoke(object);
+                break;
+        }
+    }
+
+    @Override
+    public void subscribe(SingleEmitter emtr) {
+        switch (kind) {
+            case 0:
+                {
+                    // Read the list of recently viewed recipes from SharedPreferences
+                    Context context = ((FitMenCookApplication) ((ApplicationHolder) k1_2.z.y).application).getApplicationContext();
+                    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+                    BindingAdapters.checkNotNull(preferences);
+                    // A missing entry reads as an empty JSON array, which yields an empty list.
+                    String output = preferences.getString("recently_viewed", "[]");
+                    // Convert json to a list of Recipe objects
+                    ArrayList<Recipe> recipeList = new Gson().fromJson(output, new RecentRecipesListTokenCopy().type);
+                    emtr.onSuccess(recipeList);
+                }
+
+                break;
+            case 1:
+                try {
+                    // Uses cached customer info when available and fetches it otherwise.
+                    Purchases.Companion.getSharedInstance().getCustomerInfo(CacheFetchPolicy.CACHED_OR_FETCHED, new com.google.gson.internal.e(emtr, 29));
+                } catch (Throwable ex) {
+                    emtr.onError(ex);
+                }
+                break;
+            case 4:
+                Purchases.Companion.getSharedInstance().getOfferings(new AppCallbacks(emtr, 5));
+                break;
+            // Every other kind restores purchases, with separate success and error callbacks.
+            default:
+                try {
+                    ListenerConversionsCommonKt.restorePurchasesWith(Purchases.Companion.getSharedInstance(),
+                            new EmitterCallback(emtr, 0),
+                            new EmitterCallback(emtr, 1));
+                } catch (Throwable ex) {
+                    // No error is delivered once the subscriber has disposed.
+                    if (!emtr.isDisposed()) {
+                        emtr.onError(ex);
+                    }
+                }
+                break;
+        }
+    }
+}

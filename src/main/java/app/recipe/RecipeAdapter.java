@@ -1,0 +1,57 @@
+package app.recipe;
+
+import recycler.Adapter;
+import recycler.ViewHolder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.TitleSubtitleBinding;
+
+import items.TitleSubtitleItem;
+
+import java.util.ArrayList;
+
+public final class RecipeAdapter extends Adapter {
+
+    public ArrayList items;
+
+    @Override
+    public int getItemCount() {
+        // items must be set before the adapter is used, or this throws.
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        RecipeItemViewHolder viewHolder = (RecipeItemViewHolder) holder;
+        TitleSubtitleItem item = (TitleSubtitleItem) items.get(position);
+
+        // Every holder reaching here was built by onCreateViewHolder, so the binding is set.
+        TitleSubtitleBinding binding = viewHolder.binding;
+        binding.item = item;
+        // The dirty flag is changed under the binding's own lock.
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.a(4);
+        binding.h();
+        viewHolder.binding.c();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(2131624012, parent, false);
+        int ignored = TitleSubtitleBinding.R;
+        // Must use the same layout id the view was inflated from.
+        TitleSubtitleBinding binding = (TitleSubtitleBinding) DataBindingUtil.a.b(view, 2131624012);
+        RecipeItemViewHolder viewHolder = new RecipeItemViewHolder(binding.C);
+
+        viewHolder.binding = binding;
+        return viewHolder;
+    }
+}

@@ -1,0 +1,48 @@
+package app.recipe.ui
+
+import android.content.Intent
+import android.support.v4.media.session.b_2
+import android.view.View
+import androidx.core.view.children
+import com.ralrilio.fitmencook.activities.recipes.TagRecipesActivityHelper
+import com.ralrilio.fitmencook.activities.recipes.tags.TagSelectionActivity
+
+/**
+ * kind 0 always shows the upgrade prompt. Any other kind opens tag selection, but only for
+ * upgraded users.
+ */
+class TagChipClickListener(val helper: TagRecipesActivityHelper, val kind: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                helper.showUpgrade()
+            }
+
+            else -> {
+
+
+
+                if (helper.upgradePurchased) {
+                    val intent = Intent(helper, TagSelectionActivity::class.java)
+
+                    // State for the selection screen goes through these static fields, not intent
+                    // extras, so they are set before the activity starts.
+                    b_2.y = helper.tagList
+                    b_2.z = helper.allRecipes
+                    // Tags of the currently checked chips
+                    b_2.A =
+                        helper.chipGroup.children
+                            .filter { ChipMapper.CHECKED_MAPPER(it) as Boolean }
+                            .map { ChipMapper.TAG_MAPPER(it) }
+                            .toList()
+
+                    // The result comes back with request code 999.
+                    helper.startActivityForResult(intent, 999)
+                } else {
+                    helper.showUpgrade()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.swipelist;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.ItemHolder;
+
+/**
+ * Section title row; its text comes from a String entry in the adapter's items.
+ */
+public final class HeaderHolder extends ItemHolder {
+    public final TextView headerText;
+
+    public HeaderHolder(View view) {
+        super(view);
+        this.headerText = (TextView) view.findViewById(R.id.headerText);
+    }
+}

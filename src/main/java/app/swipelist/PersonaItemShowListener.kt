@@ -1,0 +1,18 @@
+package app.swipelist
+
+import android.content.DialogInterface
+import g.h
+import N3.ShoppingQueries
+
+class PersonaItemShowListener(val dialogFragment : PersonaItemDialog, val alertDialog: h) : DialogInterface.OnShowListener {
+    override fun onShow(
+        dialog: DialogInterface?
+    ) {
+        // The text colour is set only when the fragment still has a context at show time.
+        val context = dialogFragment.i()
+        context?.let {
+            val textColor = ShoppingQueries.getColor(context, 2131099785)
+            alertDialog.D.k.setTextColor(textColor)
+        }
+    }
+}

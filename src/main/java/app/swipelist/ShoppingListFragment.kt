@@ -1,0 +1,362 @@
+package app.swipelist
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.L
+import androidx.lifecycle.s_2
+import androidx.lifecycle.z_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.measurement.j1_2
+import com.google.android.gms.internal.measurement.k1_2
+import e6.DeleteItemsDialog
+import g2.ViewModelFactory
+import g6.ConsumerAdapter
+import H6.ActionHandler
+import n6.Preferences
+import N3.ShoppingQueries
+import P5.BaseFragment
+import app.model.shopping.ShoppingItem
+import U5.RecipeObserver
+
+/**
+ *  A Fragment that shows the shopping list.
+ */
+open class ShoppingListFragment : BaseFragment() {
+
+    var viewModel : ShoppingViewModel? = null
+    var recyclerView: RecyclerView? = null
+    var adapter: BookmarkAdapter? = null
+    var disposable: m7.b_2? = null
+    var emptyLayout: LinearLayout? = null
+    var viewModelFactory : ViewModelFactory? = null
+
+    /**
+     * The view model is created here, before x() passes it to BookmarkAdapter. Without this step
+     * x() would pass null.
+     */
+    final override fun v(bundle: Bundle?) {
+        super.v(bundle)
+        S()
+        // Build the view model factory from its providers.
+        val registry = k1_2.z
+        val module = W.a_2(14)
+        val firstProvider = d6.c_2(registry, 1)
+        val secondProvider = d6.c_2(registry, 0)
+        val moduleProvider = com.google.gson.internal.e(module, 3)
+        val registryProvider = com.google.gson.internal.e(registry, 2)
+        val registryFactory = b4.k_2(registry, 3)
+        val mainProvider = F0.m_2(firstProvider, secondProvider, moduleProvider, registryProvider, registryFactory, 4)
+        val moduleFactory = b4.k_2(module, 4)
+        val secondaryProvider = j1_2(10, moduleFactory, registryFactory)
+        viewModelFactory = ViewModelFactory(c7.a_2(mainProvider), c7.a_2(secondaryProvider))
+        viewModel = L.h(M(), viewModelFactory).J(ShoppingViewModel::class.java)
+    }
+
+    final override fun w(menu: Menu, inflater: MenuInflater) {
+        // findItem must find this id, or reading isVisible on the null result throws.
+        menu.findItem(2131427950).isVisible = false
+        inflater.inflate(2131755015, menu)
+    }
+
+    override fun x(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View? {
+
+        val view = inflater.inflate(2131624014, container, false)
+        recyclerView = view.findViewById(2131427973)
+        emptyLayout = view.findViewById(2131427972)
+        val context = recyclerView?.context
+        val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        recyclerView?.layoutManager = layoutManager
+        val recipeAdapter =
+            BookmarkAdapter(context, viewModel, this)
+        adapter = recipeAdapter
+        val owner = recipeAdapter.context
+        // The list is observed only when the adapter's context is an s_2. Otherwise no observer is
+        // added.
+        if (owner is s_2) {
+            val job =
+                recipeAdapter.repository
+            job.reload()
+            // If reload() left no live data, one is created and reload() runs again to fill it.
+            if (job.itemsLiveData == null) {
+                job.itemsLiveData = z_2<Array<ShoppingItem>>()
+                job.reload()
+            }
+            (job.itemsLiveData as z_2<Array<ShoppingItem>>).e(
+                owner,
+                RecipeObserver(recipeAdapter, 1)
+            )
+        }
+        recyclerView?.adapter = adapter
+
+        val preferences = Preferences.updates
+        val consumer = ActionHandler(this, 15)
+
+        // Preferences.updates must already be set, or the !! throws. The subscription is disposed
+        // in y().
+        disposable = preferences!!
+            .D(ConsumerAdapter(consumer, 2))
+
+        refreshUi()
+        return view
+    }
+
+    final override fun y() {
+        super.y()
+        // Throws if y() runs without x() having assigned disposable.
+        k7.a_2.a(disposable!!)
+    }
+
+    override fun C(item: MenuItem): Boolean {
+        val id = item.itemId
+        when (id) {
+            2131427391 -> {
+
+                // The actions are stored in DeleteItemsDialog's shared fields, so they point at
+                // this fragment until the next dialog replaces them.
+                val checkedLambda = ShoppingListLambda(0, this)
+                val allLambda = ShoppingListLambda(1, this)
+                val dialog = DeleteItemsDialog()
+                val args = Bundle()
+                args.putString("DELETE_CHECKED_KEY", "DELETE_SHOPPING_ITEM_DIALOG_CHECKED_ACTION")
+                args.putString("DELETE_ALL_KEY", "DELETE_SHOPPING_ITEM_DIALOG_ALL_ACTION")
+                dialog.R(args)
+                DeleteItemsDialog.deleteAllAction = allLambda
+                DeleteItemsDialog.deleteCheckedAction = checkedLambda
+
+                val fragmentManager = M()
+                dialog.X(fragmentManager.l(), "DELETE_SHOPPING_ITEM_DIALOG_TAG")
+            }
+            2131427407 -> {
+                val string : String = l().getString(2132017656)
+                val listAdapter = adapter!!
+                val builder = StringBuilder()
+                // Only ShoppingItem entries are written. A newline follows each one except at the
+                // last index. Example: items [A, B] give "A\nB".
+                for (i in 0 until listAdapter.items.size) {
+                    val listItem = listAdapter.items[i]
+                    if (listItem is ShoppingItem) {
+                        val measurementSystem = Preferences.getMeasurementSystem(listAdapter.context)
+                        builder.append(listAdapter.itemFormatter.format(listItem, measurementSystem))
+                        if (i < listAdapter.items.size - 1) {
+                            builder.append("\n")
+                        }
+                    }
+                }
+                val shoppingList = builder.toString()
+                val sendIntent = Intent()
+                sendIntent.action = Intent.ACTION_SEND
+                sendIntent.type = "text/plain"
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, string)
+                sendIntent.putExtra(Intent.EXTRA_TEXT, shoppingList)
+
+                val shareIntent: Intent = Intent.createChooser(sendIntent, string)
+                // Throws IllegalStateException with the shown message when R is null.
+                val host = this.R ?: throw IllegalStateException("Fragment $this not attached to Activity")
+                host.z.startActivity(shareIntent, null)
+            }
+        }
+        return false
+    }
+
+    /**
+     * Delete all the checked items.
+     */
+    open fun deleteCheckedItems() {
+
+        var showUiAction: m7.a_2? = null
+
+        viewModel?.let {
+            val items = it.shoppingList.items
+            // Checked items are collected first and removed afterwards, so items is not changed
+            // while it is being iterated.
+            val removeItems: MutableList<ShoppingItem> = ArrayList()
+            for (item: ShoppingItem in items) {
+                if (item.checked) {
+                    removeItems.add(item)
+                }
+            }
+            Log.i("Shopping", "Removing items: " + removeItems.size);
+            items.removeAll(removeItems)
+            val personaLiveData = it.itemsLiveData
+            if (personaLiveData != null) {
+                val personaItems = personaLiveData.d()
+                if (personaItems != null) {
+
+                    // Checked entries in the live data are also removed one by one, by name.
+                    val checkedItems = personaItems.asList().filter{it.checked}
+
+                    for (item in checkedItems) {
+                        it.removePersonalItem(item.name, false)
+                    }
+                }
+            }
+
+            // createItemTask runs for every removed item, but only the first task is kept.
+            // Example: 3 checked items give 3 calls, and dbOperation holds the first.
+            var dbOperation: n7.c_2? = null
+            for (item in removeItems) {
+                val deleteTask = it.createItemTask(item)
+                if (dbOperation == null) {
+                    dbOperation = deleteTask
+                }
+            }
+
+            // With no checked shopping items, clearItems() runs at once and the already-completed
+            // n7.e.a is used.
+            val completable: f7.a_2 = if (dbOperation == null) {
+                it.clearItems()
+                n7.e.a
+            } else {
+                n7.a_2(dbOperation, n7.c_2(h2.g_2(it, 2), 3))
+            }
+
+            val refreshAction = m7.a_2(ShoppingRefreshAction(1, this))
+            completable.a(refreshAction)
+            showUiAction = refreshAction
+        }
+
+        // Without an activity, the refresh action is not added to disposables.
+        if (safeActivity() != null) {
+            showUiAction?.let {
+                disposables.a(it)
+            }
+        }
+    }
+
+    fun deleteAllItems() {
+
+        var showUiAction: m7.a_2? = null
+
+        viewModel?.let {
+            // ShoppingViewModelAction clears the items for any kind, so passing 0 still clears.
+            val dbOperation: f7.a_2 = n7.c_2(
+                ShoppingViewModelAction(it, 0),
+                1
+            )
+            val refreshAction = m7.a_2(ShoppingRefreshAction(0, this))
+            dbOperation.a(refreshAction)
+            showUiAction = refreshAction
+        }
+
+        if (safeActivity() != null) {
+            showUiAction?.let {
+                disposables.a(it)
+            }
+        }
+    }
+
+    open fun removeItem(item: ShoppingItem) {
+
+        // Selected items go only through removePersonalItem. Others are removed from shoppingList
+        // and from every recipe section holding an equivalent item.
+        if (item.selected) {
+
+            viewModel?.let {
+                it.removePersonalItem(item.name, false)
+            }
+
+        } else {
+
+            viewModel?.let {
+
+                it.shoppingList.remove(item)
+                var dbOperation : f7.a_2? = null
+                val shoppingLiveData = it.recipeSectionsLiveData
+                shoppingLiveData?.let { liveData ->
+                    val shoppingItems = liveData.d()
+                    shoppingItems?.let { recipeSections ->
+
+                        val items: MutableList<ShoppingItem> = ArrayList()
+                        for (section in recipeSections) {
+                            items.addAll(ShoppingQueries.findEquivalentItems(section.shoppingList, item))
+                        }
+
+                        for (recipeItem in items) {
+                            val deleteTask = it.createItemTask(recipeItem)
+                            // As in deleteCheckedItems, every item gets a task, but only the first
+                            // is kept.
+                            if (dbOperation == null) {
+                                dbOperation = deleteTask
+                            }
+                        }
+                    }
+                }
+
+                // With no matching section items, clearItems() runs directly. Otherwise it is
+                // chained after dbOperation.
+                if (dbOperation == null) {
+                    it.clearItems()
+                } else {
+                    dbOperation!!.a(m7.a_2(ShoppingViewModelAction(it, 2)))
+                }
+            }
+        }
+
+        // A refresh is requested in both branches.
+        refreshUi()
+    }
+
+    open fun toggleItemChecked(item: ShoppingItem) {
+
+        viewModel?.let {
+
+            // The passed item is flipped first, and the matching shoppingList entry copies its new
+            // value.
+            item.checked = !item.checked
+            val shoppingListItem = ShoppingQueries.findItem(it.shoppingList, item)
+            shoppingListItem?.let { listItem ->
+                listItem.checked = item.checked
+            }
+
+            val shoppingLiveData = it.recipeSectionsLiveData
+            // Starts empty, so missing live data or sections skip the equivalent-item updates.
+            var equivalentItems : MutableList<ShoppingItem> = ArrayList<ShoppingItem>()
+            shoppingLiveData?.let { liveData ->
+                val shoppingItems = liveData.d()
+                shoppingItems?.let { array ->
+
+                    val items: MutableList<ShoppingItem> = ArrayList()
+                    for (section in array) {
+                        items.addAll(section.shoppingList)
+                    }
+                    equivalentItems = ShoppingQueries.findEquivalentItems(items, item)
+                }
+            }
+
+            if (equivalentItems != null && equivalentItems.size > 0) {
+                // Each equivalent item gets its own background update with the same checked value.
+                for (planItem in equivalentItems) {
+                    planItem.checked = item.checked
+                    val shoppingTask = ItemUpdateTask(planItem, it, 1)
+                    BackgroundExecutor.executor.execute(shoppingTask)
+                }
+
+                shoppingLiveData?.let { liveData ->
+                    val sections = liveData.d()
+                    liveData.k(sections)
+                }
+            }
+
+            // The toggled item itself is always saved, whether or not any equivalents were found.
+            val shoppingTask = ItemUpdateTask(item, it, 0)
+            BackgroundExecutor.executor.execute(shoppingTask)
+        }
+    }
+
+    fun refreshUi() {
+        // Does nothing when safeActivity() is null. Otherwise the refresh runs on the UI thread.
+        safeActivity()?.runOnUiThread(A0.r_2(this, 21));
+    }
+}

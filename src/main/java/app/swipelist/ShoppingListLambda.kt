@@ -1,0 +1,24 @@
+package app.swipelist
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * kind 0 deletes the checked items. Any other value deletes all items.
+ */
+class ShoppingListLambda(
+    val kind :Int,
+    val shoppingFragment: ShoppingListFragment) : Function0<Unit> {
+
+    override fun invoke() {
+
+        when (kind) {
+            0 -> {
+                shoppingFragment.deleteCheckedItems()
+            }
+            else -> {
+                // kind == 1
+                shoppingFragment.deleteAllItems()
+            }
+        }
+    }
+}

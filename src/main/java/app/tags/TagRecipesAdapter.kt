@@ -1,0 +1,183 @@
+package app.tags
+
+import C0.x_2
+import G1.F_2
+import G1.f0_2
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import app.ui.clicks.ViewClickDispatcher
+import com.ralrilio.fitmencook.FitMenCookApplication
+import com.ralrilio.fitmencook.R
+import com.ralrilio.fitmencook.activities.recipes.TagRecipesActivityHelper
+import com.ralrilio.fitmencook.model.recipe.RecipeSection
+import app.core.AppCallbacks
+import helpers.ProviderModule
+import helpers.ResourceHelper
+import i5.c0_2
+import listeners.RecipeClickListener
+import m2.b_2
+import m2.g_2
+import m2.h
+import org.apmem.tools.layouts.FlowLayout
+import reviews.ReviewHelper
+import u7.d_2
+
+@Suppress("ForbiddenVoid")
+class TagRecipesAdapter : F_2 {
+
+    /**
+     * Rows are read from filter: a() reports its size and e() indexes it. recipes receives the
+     * same sections in the same order.
+     */
+    private val filter = ArrayList<RecipeSection>()
+    private val recipes = ArrayList<RecipeSection>()
+    private val onClickListener: RecipeClickListener
+    private val inflater: LayoutInflater
+    private val context: Context
+    val favorites: ProviderModule
+    var helper: ReviewHelper? = null
+
+    /**
+     * This is the only constructor that stores the review helper. The Context constructor leaves
+     * it null.
+     */
+    constructor(context: TagRecipesActivityHelper, onClickListener: TagRecipesActivityHelper, helper: ReviewHelper?) : super() {
+        this.onClickListener = onClickListener
+        inflater = LayoutInflater.from(context)
+        this.context = context
+        favorites = ProviderModule(context, 23)
+        val z: c0_2 = AppCallbacks.getInstance().target as d_2
+        z.D(x_2(RecipeIdObserver(this, 0), 6))
+        this.helper = helper
+    }
+
+    constructor(context: Context, onClickListener: RecipeClickListener) : super() {
+        this.onClickListener = onClickListener
+        inflater = LayoutInflater.from(context)
+        this.context = context
+        favorites = ProviderModule(context, 23)
+        val z: c0_2 = AppCallbacks.getInstance().target as d_2
+        z.D(x_2(RecipeIdObserver(this, 1), 5))
+    }
+
+    override fun a(): Int {
+        return filter.size
+    }
+
+
+    override fun e(holder: f0_2, position: Int) {
+        val view = (holder as TagRecipeViewHolder).layout
+        val recipeSection = filter[position]
+
+        val thumbImageView = view.findViewById<ImageView>(R.id.tagRecipesItemThumb)
+        val titleTextView = view.findViewById<TextView>(R.id.tagRecipesItemTitle)
+        val tagsFlowLayout = view.findViewById<FlowLayout>(R.id.tags)
+
+        // tags
+        tagsFlowLayout.removeAllViews()
+        val app = FitMenCookApplication.instance
+        // Shows at most five tag icons. The tags list must be non-null, or the !! throws.
+        for (i in 0 until 5) {
+            val tags = recipeSection.tags!!
+            if (i >= tags.size) {
+                break
+            }
+            val tag = tags[i]
+            val resId = ResourceHelper.getTagIcon(context, tag)
+            val mImageView = inflater.inflate(R.layout.tag_icon_item_wrap, tagsFlowLayout, false) as ImageView
+            tagsFlowLayout.addView(mImageView)
+            val requests = b_2.c(app)
+            val request = g_2(requests.a, requests, Drawable::class.java)
+            request.E = resId
+            request.F = true
+            request.d(mImageView)
+        }
+
+        // Expand
+        val expanded = recipeSection.isExpanded
+        view.findViewById<View>(R.id.tagRecipesItemExpandedOverlay).visibility = if (expanded) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.tagRecipesItemExpandedIcon).visibility = if (expanded) View.VISIBLE else View.GONE
+
+        // Favorite
+        val favoriteImageButton = view.findViewById<ImageButton>(R.id.tagRecipesItemFavorite)
+        // position is the recipe id here, not the adapter index. It drives favorites, the
+        // thumbnail and id matching.
+        val recipeId = recipeSection.position
+        // Expanded rows hide the favorite button. Its listener is still attached below.
+        if (expanded) {
+            favoriteImageButton.visibility = View.GONE
+        }
+        else {
+            favoriteImageButton.visibility = View.VISIBLE
+            if (favorites.isFavorite(recipeId)) {
+                favoriteImageButton.setImageResource(R.drawable.ic_favorite_horizontal_margin_wrap)
+            }
+            else {
+                favoriteImageButton.setImageResource(R.drawable.ic_favorite_border_horizontal_margin_wrap)
+            }
+        }
+        favoriteImageButton.setOnClickListener(FavoriteClickListener(this,recipeId, favoriteImageButton))
+
+        // Title
+        titleTextView.text = recipeSection.title
+
+        // Thumb
+        val imgId = ResourceHelper.getRecipeImage(app, recipeId)
+        val glide = b_2.c(app)
+        val thumbRequest = g_2(glide.a, glide, Bitmap::class.java)
+        thumbRequest.a(h.j)
+        thumbRequest.e(imgId)
+        thumbRequest.d(thumbImageView)
+
+        // onClick()
+        view.setOnClickListener(ViewClickDispatcher(1, this, recipeSection))
+    }
+
+    override fun f(parent: ViewGroup, viewType: Int): f0_2 {
+        // attachToRoot is false, so the view is not added to the parent here.
+        val mView = LayoutInflater.from(parent.context).inflate(R.layout.tag_recipes_item_wrap, parent, false) as ViewGroup
+        val viewHolder = TagRecipeViewHolder(mView)
+        viewHolder.layout = mView
+        return viewHolder
+    }
+
+
+    fun addRecipes(recipes: List<RecipeSection>) {
+        filter.addAll(recipes)
+        this.recipes.addAll(recipes)
+        d()
+    }
+
+    /**
+     * Only the first section with this id is redrawn. Later duplicates are left as they are.
+     */
+    fun notifyRecipeChanged(recipeId: Int) {
+        filter.forEachIndexed { index, t ->
+            if (t.position == recipeId) {
+                a.c(index)
+                return // break
+            }
+        }
+    }
+
+    /**
+     * Collapsing the first matching section means the next bind hides the overlay and shows the
+     * favorite button again.
+     */
+    fun resetRecipeState(recipeId: Int) {
+        filter.forEachIndexed { index, recipeSection ->
+            if (recipeSection.position == recipeId) {
+                recipeSection.isExpanded = false
+                a.c(index)
+                return // break
+            }
+        }
+    }
+}

@@ -1,0 +1,383 @@
+package com.ralrilio.fitmencook;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ImageListBinding;
+import app.databinding.WebCardBinding;
+import app.databinding.RecipeListBinding;
+import app.databinding.ThumbnailBinding;
+import app.databinding.RecipeCardBinding;
+import app.databinding.TextRowBinding;
+import app.databinding.ToggleCardBinding;
+import app.databinding.RecipeStatusBinding;
+import app.databinding.CaptionBinding;
+import app.databinding.ThumbnailBinding2;
+import app.databinding.NutritionFactsBinding;
+import app.databinding.TitleBinding;
+import app.databinding.SettingsBinding;
+import app.databinding.RecipeListBinding2;
+import app.databinding.MainBinding;
+import app.databinding.RecipeHeaderBinding;
+import app.databinding.IntroSlideBinding;
+import app.databinding.AppBarBinding;
+import app.databinding.RecipeFragmentBinding;
+import app.databinding.HomeScreenBinding;
+import app.databinding.SearchBinding;
+import app.databinding.FilterScreenBinding;
+import app.databinding.PlayerScreenBinding;
+import app.databinding.VideoScreenBinding;
+import app.databinding.TitleSubtitleBinding;
+
+import com.google.android.gms.internal.play_billing.c0_2;
+
+import shared.Holder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps layout resource IDs to the binding classes built for them. Every layout here has a single
+ * root, so only b builds bindings; c never returns one.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+   private static final int LAYOUT_ACTIVITYABOUT = 1;
+   private static final int LAYOUT_ACTIVITYFAQ = 2;
+   private static final int LAYOUT_ACTIVITYMAIN = 3;
+   private static final int LAYOUT_ACTIVITYNEWSCARD = 4;
+   private static final int LAYOUT_ACTIVITYONBOARDING = 5;
+   private static final int LAYOUT_ACTIVITYPREFERENCES = 6;
+   private static final int LAYOUT_ACTIVITYRECIPE = 7;
+   private static final int LAYOUT_ACTIVITYRECIPES = 8;
+   private static final int LAYOUT_ACTIVITYSEARCH = 9;
+   private static final int LAYOUT_ACTIVITYTAGSELECTION = 10;
+   private static final int LAYOUT_ACTIVITYVIDEO = 11;
+   private static final int LAYOUT_ACTIVITYVIDEOPLAYER = 12;
+   private static final int LAYOUT_FAQLISTITEM = 13;
+   private static final int LAYOUT_FRAGMENTFAVORITES = 14;
+   private static final int LAYOUT_FRAGMENTSTORE = 15;
+   private static final int LAYOUT_FRAGMENTTAGS = 16;
+   private static final int LAYOUT_FRAGMENTTAGSITEMCARD = 17;
+   private static final int LAYOUT_FRAGMENTTAGSRECENTLYVIEWED = 18;
+   private static final int LAYOUT_FRAGMENTUPGRADE = 19;
+   private static final int LAYOUT_FRAGMENTUPGRADEPURCHASED = 20;
+   private static final int LAYOUT_ITEMONBOARDING = 21;
+   private static final int LAYOUT_MENUFOOTERITEM = 22;
+   private static final int LAYOUT_MENUHEADERITEM = 23;
+   private static final int LAYOUT_VIEWNUTRITION = 24;
+   private static final int LAYOUT_VIEWTEXTTAG = 25;
+   /**
+    * Capacity 25 matches the 25 LAYOUT_ constants; every mapped value is 1 to 25, so 0 can stand
+    * for "not mapped".
+    */
+   public static final SparseIntArray layoutIds = new SparseIntArray(25);
+
+   static {
+      // Keys are layout resource IDs and values are the LAYOUT_ constants. Each layout added here
+      // needs a matching case in b, or b will throw for a mapped ID instead of returning null.
+      layoutIds.put(2131623964, 1);
+      layoutIds.put(2131623965, 2);
+      layoutIds.put(2131623966, 3);
+      layoutIds.put(2131623967, 4);
+      layoutIds.put(2131623968, 5);
+      layoutIds.put(2131623969, 6);
+      layoutIds.put(2131623970, 7);
+      layoutIds.put(2131623971, 8);
+      layoutIds.put(2131623972, 9);
+      layoutIds.put(2131623974, 10);
+      layoutIds.put(2131623975, 11);
+      layoutIds.put(2131623976, 12);
+      layoutIds.put(2131624012, 13);
+      layoutIds.put(2131624013, 14);
+      layoutIds.put(2131624019, 15);
+      layoutIds.put(2131624020, 16);
+      layoutIds.put(2131624022, 17);
+      layoutIds.put(2131624024, 18);
+      layoutIds.put(2131624025, 19);
+      layoutIds.put(2131624026, 20);
+      layoutIds.put(2131624030, 21);
+      layoutIds.put(2131624050, 22);
+      layoutIds.put(2131624051, 23);
+      layoutIds.put(2131624110, 24);
+      layoutIds.put(2131624112, 25);
+   }
+
+   @Override
+   public final List collectDependencies() {
+      ArrayList list = new ArrayList(1);
+      list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+      return list;
+   }
+
+   @Override
+   public final ViewDataBinding b(View view, int layoutId) {
+      // SparseIntArray.get returns 0 for an unknown key, so an unmapped layout skips the switch
+      // and ends in null rather than throwing.
+      layoutId = layoutIds.get(layoutId);
+      if (layoutId > 0) {
+         Object tag = view.getTag();
+         // A null tag means the view was not inflated from a data-binding layout. That is a hard
+         // error, unlike an unknown layout, which returns null.
+         if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+         } else {
+            // Each case accepts only the exact "layout/<name>_0" string tag. A tag of another type
+            // fails equals and raises IllegalArgumentException, with the received tag in the
+            // message.
+            switch (layoutId) {
+               case LAYOUT_ACTIVITYFAQ:
+                  if ("layout/activity_faq_0".equals(tag)) {
+                     return new RecipeListBinding2(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_faq is invalid. Received: "));
+               case LAYOUT_ACTIVITYONBOARDING:
+                  if ("layout/activity_onboarding_0".equals(tag)) {
+                     return new IntroSlideBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_onboarding is invalid. Received: "));
+               case LAYOUT_ACTIVITYRECIPE:
+                  if ("layout/activity_recipe_0".equals(tag)) {
+                     return new RecipeFragmentBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_recipe is invalid. Received: "));
+               case LAYOUT_ACTIVITYTAGSELECTION:
+                  if ("layout/activity_tag_selection_0".equals(tag)) {
+                     return new FilterScreenBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_tag_selection is invalid. Received: "));
+               case LAYOUT_FAQLISTITEM:
+                  if ("layout/faq_list_item_0".equals(tag)) {
+                     return new TitleSubtitleBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for faq_list_item is invalid. Received: "));
+               case LAYOUT_ACTIVITYPREFERENCES:
+                  if ("layout/activity_preferences_0".equals(tag)) {
+                     return new AppBarBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_preferences is invalid. Received: "));
+               case LAYOUT_ACTIVITYMAIN:
+                  if ("layout/activity_main_0".equals(tag)) {
+                     return new MainBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_main is invalid. Received: "));
+               case LAYOUT_FRAGMENTFAVORITES:
+                  if ("layout/fragment_favorites_0".equals(tag)) {
+                     return new ImageListBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_favorites is invalid. Received: "));
+               case LAYOUT_FRAGMENTTAGSRECENTLYVIEWED:
+                  if ("layout/fragment_tags_recently_viewed_0".equals(tag)) {
+                     return new RecipeCardBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_tags_recently_viewed is invalid. Received: "));
+               case LAYOUT_FRAGMENTUPGRADE:
+                  if ("layout/fragment_upgrade_0".equals(tag)) {
+                     return new TextRowBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_upgrade is invalid. Received: "));
+               case LAYOUT_ACTIVITYNEWSCARD:
+                  if ("layout/activity_newscard_0".equals(tag)) {
+                     return new RecipeHeaderBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_newscard is invalid. Received: "));
+               case LAYOUT_MENUFOOTERITEM:
+                  if ("layout/menu_footer_item_0".equals(tag)) {
+                     return new CaptionBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for menu_footer_item is invalid. Received: "));
+               case LAYOUT_FRAGMENTUPGRADEPURCHASED:
+                  if ("layout/fragment_upgrade_purchased_0".equals(tag)) {
+                     return new ToggleCardBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_upgrade_purchased is invalid. Received: "));
+               case LAYOUT_VIEWNUTRITION:
+                  if ("layout/view_nutrition_0".equals(tag)) {
+                     return new NutritionFactsBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for view_nutrition is invalid. Received: "));
+               case LAYOUT_FRAGMENTSTORE:
+                  if ("layout/fragment_store_0".equals(tag)) {
+                     return new WebCardBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_store is invalid. Received: "));
+               case LAYOUT_FRAGMENTTAGS:
+                  if ("layout/fragment_tags_0".equals(tag)) {
+                     return new RecipeListBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_tags is invalid. Received: "));
+               case LAYOUT_ITEMONBOARDING:
+                  if ("layout/item_onboarding_0".equals(tag)) {
+                     // Builds the binding in place, including the checkbox layout that is bound separately
+                     Object[] bindings = ViewDataBinding.f(view, 10, RecipeStatusBinding.viewsWithIds);
+                     // Indices 0 to 9 fill the 10 slots requested above. Slot 8 holds the included
+                     // options layout, which is checked and bound separately below.
+                     ConstraintLayout container = (ConstraintLayout) bindings[0];
+                     ImageView image = (ImageView) bindings[1];
+                     ImageView secondaryImage = (ImageView) bindings[7];
+                     Object included = bindings[8];
+                     Holder optionsBinding;
+                     bindOptions: {
+                        // A missing include is allowed and leaves optionsBinding null. An include
+                        // that is present must contain every required child.
+                        if (included != null) {
+                           View optionsView = (View) included;
+                           // missingId is set before each lookup, so the exception names the first
+                           // absent view. For example, if the first four checkboxes are found and
+                           // the fifth is not, the message names the fifth ID.
+                           int missingId = 2131427490;
+                           if ((CheckBox) P3.g_2.l(optionsView, 2131427490) != null) {
+                              missingId = 2131427491;
+                              if ((CheckBox) P3.g_2.l(optionsView, 2131427491) != null) {
+                                 missingId = 2131427492;
+                                 if ((CheckBox) P3.g_2.l(optionsView, 2131427492) != null) {
+                                    missingId = 2131427493;
+                                    if ((CheckBox) P3.g_2.l(optionsView, 2131427493) != null) {
+                                       missingId = 2131427494;
+                                       if ((CheckBox) P3.g_2.l(optionsView, 2131427494) != null) {
+                                          // The options root is cast only after all five
+                                          // checkboxes are found; the text view is then checked
+                                          // last.
+                                          ConstraintLayout optionsRoot = (ConstraintLayout) optionsView;
+                                          if ((TextView) P3.g_2.l(optionsView, 2131428047) != null) {
+                                             optionsBinding = new Holder(optionsRoot, 24);
+                                             break bindOptions;
+                                          }
+                                          missingId = 2131428047;
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                           // This is reached only when a required child of a present include is
+                           // absent; the empty-include path skips it by way of the labelled break.
+                           throw new NullPointerException("Missing required view with ID: "
+                                 .concat(optionsView.getResources().getResourceName(missingId)));
+                        }
+                        optionsBinding = null;
+                     }
+                     TextView label = (TextView) bindings[5];
+                     RatingBar ratingBar = (RatingBar) bindings[6];
+                     SwitchCompat toggle = (SwitchCompat) bindings[9];
+                     ConstraintLayout innerLayout = (ConstraintLayout) bindings[4];
+                     TextView subtitle = (TextView) bindings[3];
+                     TextView title = (TextView) bindings[2];
+                     RecipeStatusBinding binding = new RecipeStatusBinding(view, container, image, secondaryImage, optionsBinding, label, ratingBar, toggle, innerLayout, subtitle, title);
+                     // Setting every bit marks the whole binding dirty while its fields are being
+                     // cleared.
+                     binding.dirtyFlags = -1L;
+                     // These tags only served to locate the views during inflation. Clearing them
+                     // keeps them from being read as binding tags later. The toggle's tag is not
+                     // cleared here.
+                     binding.container.setTag(null);
+                     binding.image.setTag(null);
+                     binding.secondaryImage.setTag(null);
+                     binding.label.setTag(null);
+                     binding.ratingBar.setTag(null);
+                     binding.innerLayout.setTag(null);
+                     binding.subtitle.setTag(null);
+                     binding.title.setTag(null);
+                     // The binding is stored under a keyed tag, so it can be fetched from the root
+                     // view without touching the plain tag that was checked above.
+                     view.setTag(2131427534, binding);
+                     // The flags are written inside the binding's monitor, so any thread that
+                     // later locks the same binding sees this value before h runs.
+                     synchronized (binding) {
+                        binding.dirtyFlags = 4L;
+                     }
+                     binding.h();
+                     return binding;
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for item_onboarding is invalid. Received: "));
+               case LAYOUT_ACTIVITYVIDEO:
+                  if ("layout/activity_video_0".equals(tag)) {
+                     return new PlayerScreenBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_video is invalid. Received: "));
+               case LAYOUT_MENUHEADERITEM:
+                  if ("layout/menu_header_item_0".equals(tag)) {
+                     return new ThumbnailBinding2(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for menu_header_item is invalid. Received: "));
+               case LAYOUT_FRAGMENTTAGSITEMCARD:
+                  if ("layout/fragment_tags_item_card_0".equals(tag)) {
+                     return new ThumbnailBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_tags_item_card is invalid. Received: "));
+               case LAYOUT_ACTIVITYSEARCH:
+                  if ("layout/activity_search_0".equals(tag)) {
+                     return new SearchBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_search is invalid. Received: "));
+               case LAYOUT_VIEWTEXTTAG:
+                  if ("layout/view_text_tag_0".equals(tag)) {
+                     return new TitleBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for view_text_tag is invalid. Received: "));
+               case LAYOUT_ACTIVITYABOUT:
+                  if ("layout/activity_about_0".equals(tag)) {
+                     return new SettingsBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_about is invalid. Received: "));
+               case LAYOUT_ACTIVITYRECIPES:
+                  if ("layout/activity_recipes_0".equals(tag)) {
+                     return new HomeScreenBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_recipes is invalid. Received: "));
+               case LAYOUT_ACTIVITYVIDEOPLAYER:
+                  if ("layout/activity_video_player_0".equals(tag)) {
+                     return new VideoScreenBinding(view);
+                  }
+
+                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_video_player is invalid. Received: "));
+            }
+         }
+      }
+
+      return null;
+   }
+
+   @Override
+   public final ViewDataBinding c(View[] views, int layoutId) {
+      // An empty array yields null. For a mapped layout, only the first view's tag is checked, and
+      // a missing tag throws. Every other path returns null.
+      if (views.length == 0) {
+         return null;
+      } else if (layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
+         throw new RuntimeException("view must have a tag");
+      }
+      return null;
+   }
+}

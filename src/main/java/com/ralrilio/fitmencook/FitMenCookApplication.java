@@ -1,0 +1,123 @@
+package com.ralrilio.fitmencook;
+
+import app.darktheme.DarkThemeActivity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.recipe.data.i_2;
+
+import app.di.a_2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.measurement.k1_2;
+import com.revenuecat.purchases.Purchases;
+import com.revenuecat.purchases.PurchasesConfiguration;
+
+import g.o_2;
+
+import g5.r_2;
+import g5.u_2;
+
+import contexts.ContextHelper;
+
+import registry.ProviderRegistry;
+
+import base.BaseApplication;
+
+import settings.PreferenceUtils;
+
+import shared.Holder;
+
+import providers.IndexedProvider;
+import providers.SwitchingProvider;
+
+import wiring.DependentProvider;
+
+public class FitMenCookApplication extends BaseApplication {
+    public static FitMenCookApplication instance;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        // The context is wrapped before super runs, so the application's base context is the
+        // wrapped one from the start.
+        super.attachBaseContext(ContextHelper.wrap(context));
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        int mode = PreferenceUtils.readNightMode(FitMenCookApplication.this);
+        Integer boxedMode = mode;
+        String s = PreferenceUtils.nightModeName(mode);
+        // The stored mode is applied only when it differs from o_2.z. logThemeStatus receives 1
+        // when it was applied and 2 when it was left unchanged.
+        if (boxedMode != o_2.z) {
+            o_2.m(mode);
+            DarkThemeActivity.logThemeStatus(1, s);
+        } else {
+            DarkThemeActivity.logThemeStatus(2, s);
+        }
+
+        // Enable Crashlytics data collection and persist the setting
+        V4.g_2 firebaseApp = V4.g_2.b();
+        firebaseApp.a();
+        c5.c_2 crashlytics = (c5.c_2) firebaseApp.d.a(c5.c_2.class);
+        // The app cannot start without the Crashlytics component; the lookup fails fast here.
+        if (crashlytics == null) {
+            throw new NullPointerException("FirebaseCrashlytics component is not present.");
+        }
+        r_2 core = crashlytics.a;
+        Boolean enabled = Boolean.TRUE;
+        u_2 arbiter = core.b;
+        synchronized (arbiter) {
+            arbiter.b = false;
+            arbiter.h = enabled;
+            SharedPreferences.Editor editor = ((SharedPreferences) arbiter.c).edit();
+            // The flag is also persisted, and apply writes it asynchronously, so it holds on the
+            // next launch before this code runs.
+            editor.putBoolean("firebase_crashlytics_collection_enabled", true);
+            editor.apply();
+            // The inner lock keeps a and f in step: d(null) runs at most once until a is reset,
+            // and a reset always installs a fresh i_2.
+            synchronized (arbiter.e) {
+                if (arbiter.f()) {
+                    if (!arbiter.a) {
+                        ((i_2) arbiter.f).d(null);
+                        arbiter.a = true;
+                    }
+                } else if (arbiter.a) {
+                    arbiter.f = new i_2();
+                    arbiter.a = false;
+                }
+            }
+        }
+
+        Purchases.setDebugLogsEnabled(true);
+        Purchases.configure(new PurchasesConfiguration.Builder(FitMenCookApplication.this, "REVENUECAT_API_KEY").build());
+
+        // Build the provider graph and publish it statically
+        Holder module = new Holder(26, false);
+        module.value = this;
+        ProviderRegistry registry = new ProviderRegistry();
+        registry.module = module;
+        registry.primaryProvider = a_2.a(new IndexedProvider(module, 1));
+        registry.secondaryProvider = a_2.a(new SwitchingProvider(module, 0));
+        // The shared provider is built first because the dependent provider on the next line takes
+        // it as an input.
+        v7.a_2 sharedProvider = (v7.a_2) (registry.sharedProvider = a_2.a(new IndexedProvider(module, 0)));
+        registry.dependentProvider = a_2.a(new DependentProvider(18, module, sharedProvider));
+        registry.moduleProvider = a_2.a(new Holder(module, 27));
+        registry.auxiliaryProvider = a_2.a(new SwitchingProvider(module, 1));
+        // The graph is published to k1_2.z only once it is complete, and instance is set after
+        // that.
+        k1_2.z = registry;
+        FitMenCookApplication.instance = this;
+
+        // Ads start only after the provider graph and instance are in place.
+        MobileAds.b(getApplicationContext());
+        MobileAds.c();
+        MobileAds.d();
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralrilio.fitmencook.activities;
+
+import android.databinding.BaseObservable;
+
+/**
+ * Holds the owning activity so subclasses can start activities and read strings.
+ */
+public abstract class BaseViewModel extends BaseObservable {
+    protected BaseActivity context;
+
+    public BaseViewModel(BaseActivity context) {
+        this.context = context;
+    }
+}

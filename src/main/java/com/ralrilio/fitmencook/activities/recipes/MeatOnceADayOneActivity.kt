@@ -1,0 +1,27 @@
+package com.ralrilio.fitmencook.activities.recipes
+
+import android.os.Bundle
+import com.ralrilio.fitmencook.R
+import data.Preferences
+import app.recipe.ui.AbstractCardActivity
+import app.recipe.ui.RecipeLoadTask
+
+class MeatOnceADayOneActivity : AbstractCardActivity() {
+
+    companion object {
+        /**
+         * A const val, so callers inline the value 0 at compile time and need rebuilding if it
+         * changes.
+         */
+        const val defaultSortIndex: Int = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = getString(R.string.menu_recipe_meat_once_a_day)
+        val task = RecipeLoadTask(this, adapter)
+        task.execute(Preferences.getCategory(this))
+    }
+
+    override fun getCardId(): Int = 5
+}

@@ -1,0 +1,136 @@
+package com.ralrilio.fitmencook.fragments.favorites;
+
+import app.task.TaskRunnable;
+
+import app.tags.TagRecipesAdapter;
+
+import app.databinding.BaseBinding;
+
+import app.recipe.data.TaggedDelegate;
+
+import app.dispatch.MultiRoleDispatcher;
+
+import events.ChangeNotifier;
+
+import app.recipe.ColumnSpacingDecoration;
+
+import app.recipe.DataSources;
+
+import ui.BindingAdapters;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.q_2;
+import androidx.fragment.app.t_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrilio.fitmencook.R;
+import com.ralrilio.fitmencook.activities.BaseActivity;
+
+import providers.ProviderModule;
+
+import listeners.AdapterRefreshCallback;
+import listeners.RecipeClickListener;
+
+import java.util.ArrayList;
+
+import model.RecipeRepository;
+
+public class FavoritesFragment extends q_2 {
+
+    public ArrayList favoriteRecipes;
+    public TaggedDelegate favoritesLoader;
+    public ProviderModule favoritesObserver;
+    public RecipeClickListener recipeListener;
+
+    @Override
+    public final void A() {
+        c0 = true;
+        // Drops the listener reference taken in u().
+        recipeListener = null;
+    }
+
+    @Override
+    public final void F() {
+        c0 = true;
+        // Calls invalidateOptionsMenu so the options menu is rebuilt.
+        this.g().invalidateOptionsMenu();
+    }
+
+    @Override
+    public final void u(t_2 context) {
+        super.u(context);
+        // The context passed in must implement RecipeClickListener; anything else fails
+        // immediately with a RuntimeException.
+        if (!(context instanceof RecipeClickListener)) {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnRecipeSelectedListener");
+        }
+        recipeListener = (RecipeClickListener) context;
+    }
+
+    @Override
+    public final void v(Bundle savedInstanceState) {
+        super.v(savedInstanceState);
+        S();
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+
+        // M() is called only when g() is non-null.
+        if (g() != null) {
+            BindingAdapters.setFitsSystemWindows(M().getWindow(), false);
+        }
+
+        BaseBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(i()),
+                R.layout.base,
+                container,
+                false
+        );
+
+        View view = binding.getRoot();
+        favoritesLoader = new TaggedDelegate(RecipeRepository.getInstance(i()), 21);
+        favoritesObserver = new ProviderModule(i(), 23);
+
+        Context context = view.getContext();
+        RecyclerView recyclerView = view.findViewById(R.id.recipeList);
+        recyclerView.setNestedScrollingEnabled(false);
+        // Two-column grid; the spacing between columns comes from the grid_column_spacing
+        // dimension.
+        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.addItemDecoration(new ColumnSpacingDecoration(
+                l().getDimensionPixelSize(R.dimen.grid_column_spacing)
+        ));
+        // The adapter captures recipeListener as it is now, so u() must have set it before this
+        // runs.
+        TagRecipesAdapter adapter = new TagRecipesAdapter(context, recipeListener);
+        recyclerView.setAdapter(adapter);
+
+        t_2 activity = g();
+        DataSources dataSource = new DataSources();
+        // The data source is handed over only when g() returns a BaseActivity; otherwise it goes
+        // unused here.
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity)activity).helper = dataSource;
+        }
+
+        // Runs the task on a background thread.
+        AsyncTask.execute(new TaskRunnable(this, activity, adapter, binding, 2));
+
+        // Register a callback bound to the adapter.
+        ((ChangeNotifier) MultiRoleDispatcher.getInstance().delegate).addListener(new AdapterRefreshCallback(adapter, 0));
+
+        return view;
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.ralrilio.fitmencook.model.recipe
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.gms.common.internal.u_2
+
+class RecipeIngredient(val ingredientId: Int, val quantity: Int, val ingredientUnit: String?, val label: String?):
+    RecipeTag(ingredientId, label, ingredientUnit) {
+
+    /**
+     * This layout differs from RecipeTag's: unit comes before label and quantity is last. This
+     * class therefore needs its own CREATOR reading this order.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(ingredientId)
+        out.writeString(ingredientUnit)
+        out.writeString(label)
+        out.writeInt(quantity)
+    }
+
+    companion object {
+        // Shared creator that reads the layout written by writeToParcel
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<RecipeIngredient> = u_2(17) as Parcelable.Creator<RecipeIngredient>
+    }
+}
