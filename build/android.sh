@@ -18,7 +18,10 @@ for aar in "$T"/aar/*.aar; do
     dest=$T/classes
     [ "$name" = monitor ] && dest=$T/test-classes
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
+        [ -f "$jar" ] || continue
+        unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
+        # Kotlin finds top-level functions (e.g. androidx.core.view.children) through these
+        unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true
     done
     if [ -d "$dir/res" ] && [ "$dest" = "$T/classes" ]; then
         # aapt2-only form in the AARs' values: <id name="x"/> -> <item type="id" name="x"/>

@@ -62,20 +62,20 @@ class OnboardingPageChangeListener private constructor(
     override fun onPageSelected(i: Int) {
         if (variant != 1) return
         val binding = primary as OnboardingBinding
-        binding.pageIndicatorView.apply {
+        binding.pageIndicator.apply {
             // The indicator moves only for pages 0-5 and is shown only on pages 0-3.
             if (i < 6) setSelection(i)
             visibility = if (i < 4) View.VISIBLE else View.INVISIBLE
         }
         // Skip appears only on page 4 and remove-ads only on page 5.
-        binding.onboardingSkip.visibility = if (i == 4) View.VISIBLE else View.INVISIBLE
+        binding.subtitleText.visibility = if (i == 4) View.VISIBLE else View.INVISIBLE
         val activity = secondary as OnBoardingActivity
         activity.binding.button.text = when (i) {
             4 -> activity.getString(2132017683)
             5 -> activity.getString(2132017281)
             else -> activity.getString(2132017536)
         }
-        binding.onboardingRemoveAds.visibility =
+        binding.titleText.visibility =
             if (i == 5) View.VISIBLE else View.INVISIBLE
     }
 

@@ -39,6 +39,11 @@ public final class LoadObserver
     }
 
     @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((Disposable) upstream.get());
+    }
+
+    @Override
     public void onError(final Throwable t) {
         // Errors only release the upstream; adapter contents are left as they were.
         this.dispose();

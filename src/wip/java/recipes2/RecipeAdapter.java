@@ -41,12 +41,12 @@ public final class RecipeAdapter
         // recipe.
         final var recipeState = new RecipeState();
         recipeState.recipe = recipe;
-        recipeBinding.registerState(recipeState);
-        recipeBinding.state = recipeState;
+        recipeBinding.j(recipeState);
+        recipeBinding.viewModel = recipeState;
         // The dirty bit is set while holding the binding's monitor; the change is then announced
         // and a rebind is requested.
         synchronized (recipeBinding) {
-            recipeBinding.dirtyFlags |= 1L;
+            recipeBinding.mDirtyFlags |= 1L;
         }
         recipeBinding.notifyPropertyChanged(24);
         recipeBinding.requestRebind();

@@ -6,7 +6,7 @@ import android.view.View
 import com.ralrilio.fitmencook.R
 import com.ralrilio.fitmencook.activities.BaseActivity
 import com.ralrilio.fitmencook.utils.SelectableRoundedImageView
-import listeners.RecipeClickListener
+import app.recipe.ingredients.RecipeClickListener
 import paging.PagingView
 
 class RecipeCardAdapter(val activity: BaseActivity) : PageAdapter() {

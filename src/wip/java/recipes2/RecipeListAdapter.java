@@ -72,8 +72,8 @@ public final class RecipeListAdapter
                         new ItemState();
                 itemState.item = ingredient;
                 final ThumbnailBinding thumbnailBinding = (ThumbnailBinding) itemHolder.binding;
-                thumbnailBinding.registerState(itemState);
-                thumbnailBinding.state = itemState;
+                thumbnailBinding.j(itemState);
+                thumbnailBinding.item = itemState;
                 synchronized (thumbnailBinding) {
                     thumbnailBinding.dirtyFlags |= 1L;
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.q_2 as Fragment
 import bindings.BindingAdapters
 import callbacks.ItemClickCallback
 import calls.CallableAction
@@ -52,10 +52,10 @@ open class UpgradeFragment : Fragment() {
         val viewModel = RecipeListState().apply {
             loading = true
             repository = repo
-            listAdapter = RecipeListAdapter().apply { items = ArrayList() }
+            listAdapter = RecipeListAdapter().apply { items = ArrayList<Any>() }
             itemAdapter = RecipeAdapter().apply {
                 maxCount = 10
-                items = ArrayList()
+                items = ArrayList<Any>()
             }
             pageState = RecipeCardAdapter(activity)
         }
@@ -124,7 +124,7 @@ open class UpgradeFragment : Fragment() {
             BindingAdapters.enableFullscreen(M().window, false)
         }
         return DataBindingUtil.inflate<PagerBinding>(inflater,
-            R.layout.pager,
+            R.layout.fragment_tags,
             container,
             false).let { viewDataBinding ->
             // Register the view model on the binding and request a rebind
@@ -143,7 +143,7 @@ open class UpgradeFragment : Fragment() {
                 R.dimen.default_recycler_view_padding)
             endPadding = i().resources.getDimensionPixelSize(
                 R.dimen.default_recycler_view_padding)
-            viewDataBinding.recyclerView.let { recyclerView ->
+            viewDataBinding.listView.let { recyclerView ->
                 CardSnapper().attachTo(recyclerView)
                 recyclerView.setPadding(
                     startPadding,

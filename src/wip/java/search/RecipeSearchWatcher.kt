@@ -31,7 +31,7 @@ class RecipeSearchWatcher(activity: SearchActivity?,  tag: RecipeTag?, val filte
 
         // An empty query clears the list without touching the database.
         if(query.length == 0) {
-            adapter.items = ArrayList()
+            adapter.items = ArrayList<RecipeSection>()
             adapter.notifyDataSetChanged()
         }
 

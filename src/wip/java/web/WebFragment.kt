@@ -1,5 +1,6 @@
 package web
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,18 +14,18 @@ class WebFragment : Fragment() {
 
     lateinit var binding: CardBinding
 
-    override fun x(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.card, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store, container, false)
         return binding.root
     }
 
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.webView.settings.javaScriptEnabled = true
         // The client toggles the progress bar and errorContainer for each load.
-        binding.webView.webViewClient = WebPageClient(binding.progressBar, binding.errorContainer)
+        binding.webView.webViewClient = WebPageClient(binding.progressBar, binding.cardView)
         // The client is set before loading so the first page's start and finish callbacks reach
         // it.
         binding.webView.loadUrl("https://recipes.example")

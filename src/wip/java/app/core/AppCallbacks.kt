@@ -7,9 +7,7 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.fragment.app.Fragment
 import app.dispatch.MultiRoleDispatcher
-import app.load.LoaderPool
 import app.main.ItemLambda
-import app.network.TimeoutUrlLoader
 import app.prefs.PrefsKeys
 import app.recipe.DataSources
 import app.shopping.ShoppingFragment
@@ -19,10 +17,6 @@ import app.upgraded.UpgradedFragment
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import com.bumptech.glide.load.model.ModelLoader
-import com.bumptech.glide.load.model.ModelLoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralrilio.fitmencook.R
 import com.ralrilio.fitmencook.activities.main.MainActivity
 import com.ralrilio.fitmencook.fragments.favorites.FavoritesFragment
@@ -41,7 +35,7 @@ import java.io.InputStream
  * One class with several roles chosen by kind. Each role casts target to its own type, so target
  * must match the role in use.
  */
-class AppCallbacks : ModelLoaderFactory<Any, Any>, Encoder<Any>, MenuBuilder.Callback, ReceiveOfferingsCallback {
+class AppCallbacks : Encoder<Any>, MenuBuilder.Callback, ReceiveOfferingsCallback {
 
     var target: Any? = null
 
@@ -60,14 +54,13 @@ class AppCallbacks : ModelLoaderFactory<Any, Any>, Encoder<Any>, MenuBuilder.Cal
             4 -> target = MultiRoleDispatcher(21)
             // Kind 7 leaves target null until the caller sets it.
             7 -> {}
-            else -> target = LoaderPool(16)
         }
     }
 
     companion object {
         var i: AppCallbacks? = null
-        val instance: AppCallbacks
-            get() {
+        @JvmStatic
+        fun getInstance(): AppCallbacks {
                 // The first access creates a kind 7 instance with a PrefsKeys target and caches it
                 // in i. Later accesses return that cached instance.
                 return i?: AppCallbacks(7).let {
@@ -78,26 +71,18 @@ class AppCallbacks : ModelLoaderFactory<Any, Any>, Encoder<Any>, MenuBuilder.Cal
             }
     }
 
-    /**
-     * Kind 0 needs a LoaderPool target. Every other kind casts target to MultiRoleDispatcher,
-     * which only kind 4 creates.
-     */
-    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Any, Any> = when(kind){
-        0 -> PooledModelLoader(target as LoaderPool, 1)
-        else -> TimeoutUrlLoader(target as MultiRoleDispatcher)
-    }
-
-    override fun teardown() {
-    }
+    /** The recipe-seen event bus of the shared instance (its target), under the name publishers use. */
+    val subject: Any?
+        get() = target
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val itemId = item.itemId
         var tag: String? = null
         var fragmentTitle: Int
         var fragment: Fragment? = null
-        // Target must be the BottomNavigationView, and its listener is cast to MainActivity. With
-        // no listener, nothing changes.
-        val listener = (target as BottomNavigationView).selectedListener
+        // Target must be the MainActivity whose bottom navigation holds the item. With no target,
+        // nothing changes.
+        val listener = target
         if (listener != null) {
             val mainActivity = listener as MainActivity
             mainActivity.navigationOverlay.visibility = View.GONE

@@ -3,6 +3,7 @@ package app.darktheme
 import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.WebView
+import androidx.appcompat.app.AppCompatDelegate
 import com.ralrilio.fitmencook.R
 import com.ralrilio.fitmencook.activities.BaseActivity
 import enums.EnumOrdinals
@@ -36,6 +37,9 @@ abstract class DarkThemeActivity : BaseActivity() {
         }
 
         const val MODE_ENABLED = 0
+
+        /** The night mode the app starts from when nothing is stored: follow the system. */
+        const val defaultMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
     }
 
     val mode: Int = MODE_ENABLED

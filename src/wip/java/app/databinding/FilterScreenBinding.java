@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
+import com.ralrilio.fitmencook.R;
 
 public final class FilterScreenBinding extends ChipFilterBinding {
 

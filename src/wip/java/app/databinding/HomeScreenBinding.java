@@ -10,6 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrilio.fitmencook.R;
+
 import resources.FontRequestResolver;
 
 public final class HomeScreenBinding extends ListScreenBinding {
@@ -46,7 +48,7 @@ public final class HomeScreenBinding extends ListScreenBinding {
     private HomeScreenBinding(View root, Object[] bindings) {
         super(root, (CoordinatorLayout) bindings[0], (FrameLayout) bindings[4], (View) bindings[7],
                 (RecyclerView) bindings[1], (Toolbar) bindings[3]);
-        ((CoordinatorLayout) this.coordinator).setTag(null);
+        ((CoordinatorLayout) this.coordinatorLayout).setTag(null);
         ((RecyclerView) this.recyclerView).setTag(null);
         i(root);
         synchronized (this) {

@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.main.MainViewModel;
+import main.MainViewModel;
 
 /**
  * Holds the main screen views that a subclass passes in already cast. Only viewModel is mutable,

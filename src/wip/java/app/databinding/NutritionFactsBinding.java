@@ -102,7 +102,7 @@ public final class NutritionFactsBinding extends NutritionBaseBinding {
 			if(item != null) {
 				// When item is set, recipe must be non-null and position must be a valid index
 				// into the recipe's nutrition list.
-				nutrition = (RecipeNutrition) item.recipe.getNutrition().get(item.position);
+				nutrition = (RecipeNutrition) item.recipe.getNutrition().get(item.index);
 			}
 			else {
 				nutrition = null;

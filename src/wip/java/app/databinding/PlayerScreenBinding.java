@@ -8,6 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
+import com.ralrilio.fitmencook.R;
+
 public final class PlayerScreenBinding extends PlayerBinding {
 
     public static final SparseIntArray VIEW_IDS;

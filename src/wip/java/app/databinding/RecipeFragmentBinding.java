@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ralrilio.fitmencook.model.recipe.Recipe;
+import com.ralrilio.fitmencook.model.recipe.RecipeIngredient;
 import com.ralrilio.fitmencook.model.recipe.RecipeNutrition;
 import com.ralrilio.fitmencook.model.recipe.RecipeTag;
 import com.ralrilio.fitmencook.views.wrapContentViewPager.WrapContentViewPager;
@@ -225,7 +226,7 @@ public final class RecipeFragmentBinding extends RecipeListBinding3 {
             adsShown = false;
         }
         long recipeFlags = j & 0x42L;
-        ArrayList<RecipeTag> tags;
+        ArrayList<RecipeIngredient> tags;
         int tabStripVisibility;
         if (recipeFlags != 0L) {
             ArrayList<RecipeNutrition> nutrition;

@@ -76,17 +76,17 @@ public final class RecipeListBinding extends PagerBinding {
             this.dirtyFlags = 0L;
         }
         RecipeListState recipeListState = this.viewModel;
-        RecipeAdapter recipeAdapter = null;
+        RecipeListAdapter recipeAdapter = null;
         int emptyVisibility;
         RecipeCardAdapter recipeCardAdapter;
-        RecipeListAdapter recipeListAdapter;
+        RecipeAdapter recipeListAdapter;
         int loadingVisibility;
         // 127 covers bits 1 through 64, so any pending change enters this block.
         if ((127 & j) != 0) {
             long j2 = j & 81;
             if (j2 != 0) {
                 // A null state counts as not empty.
-                boolean isEmpty = recipeListState != null && recipeListState.itemAdapter.a() == 0;
+                boolean isEmpty = recipeListState != null && recipeListState.itemAdapter.getItemCount() == 0;
                 if (j2 != 0) {
                     j |= isEmpty ? 256L : 128L;
                 }
@@ -134,7 +134,7 @@ public final class RecipeListBinding extends PagerBinding {
             recyclerView.getContext();
             // Each pass that matches mask 73 builds a new 3-column layout manager and spacing
             // decoration.
-            recyclerView.setLayoutManager(new GridLayoutManager(3));
+            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
             // getDimensionPixelSize converts the dimension to whole pixels for this screen.
             int dimensionPixelSize = recyclerView.getContext().getResources().getDimensionPixelSize(2131165398);
             GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration();
@@ -142,7 +142,7 @@ public final class RecipeListBinding extends PagerBinding {
             gridSpacingDecoration.spacing = dimensionPixelSize;
             // spanCount 3 matches the GridLayoutManager's column count.
             gridSpacingDecoration.spanCount = 3;
-            recyclerView.g(gridSpacingDecoration);
+            recyclerView.addItemDecoration(gridSpacingDecoration);
             recyclerView.setAdapter(recipeAdapter);
         }
         if ((j & 97) != 0) {

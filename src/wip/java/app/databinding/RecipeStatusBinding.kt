@@ -35,6 +35,15 @@ class RecipeStatusBinding(
     @JvmField
     var mDirtyFlags: Long = 0L
 
+    // The views under the names executeBindings uses; the base class holds them.
+    private val container: ConstraintLayout get() = rootLayout
+    private val statusBackground: ImageView get() = imageOne
+    private val statusIcon: ImageView get() = imageTwo
+    private val ratingLabel: TextView get() = title
+    private val optionsLayout: ConstraintLayout get() = contentLayout
+    private val titleText: TextView get() = labelOne
+    private val messageText: TextView get() = labelTwo
+
     public override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {

@@ -16,7 +16,7 @@ import search.RecipeSearchWatcher;
 public abstract class SearchBarBinding extends ViewDataBinding {
 
 
-    public RecipeSearchWatcher bindingComponent;
+    public RecipeSearchWatcher viewModel;
 
 
     public final CoordinatorLayout coordinator;

@@ -44,7 +44,7 @@ class SearchBinding private constructor(root: View, bindings: Array<Any?>) : Sea
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val watcher = mFilterEnabled
+        val watcher = viewModel
         var filterEnabledAdapter: RecipeListAdapter? = null
         // Bits 0x1 and 0x4 rebind the adapter, listener and hint; bit 0x2, set for field 15,
         // refreshes only the hint.
@@ -53,7 +53,7 @@ class SearchBinding private constructor(root: View, bindings: Array<Any?>) : Sea
         if (changed != 0L) {
             if (watcher != null) {
                 val context = watcher.context
-                val tag = watcher.searchTag
+                val tag = watcher.tag
                 // Without a search tag the plain hint is shown; otherwise the tag's name is
                 // formatted into the second string.
                 if (tag == null) {

@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import app.darktheme.DarkThemeActivity;
-import app.screen.ScreenHolder;
+import app.toggle.ScreenHolder;
 import app.theme.Preferences;
 import app.theme.ThemeMode;
 
@@ -73,7 +73,6 @@ public final class ShareClickListener implements View.OnClickListener {
                         .putString(context.getString(2132017596), context.getString(2132017584))
                         .apply();
 
-                int defaultMode = DarkThemeActivity.defaultMode;
                 g.o_2.m(2);
 
                 DarkThemeActivity.logThemeStatus(11, null);

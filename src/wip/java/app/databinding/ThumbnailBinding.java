@@ -69,8 +69,8 @@ public final class ThumbnailBinding extends ImageCardBinding {
         // Masks: 19 = 16|2|1 for the image, 21 = 16|4|1 for the title, 25 = 16|8|1 for the label.
         // 31 covers all five bits.
         if ((31 & j) != 0) {
-            str = (j & 25) != 0 && itemState != null ? c0_2.q(new StringBuilder(), itemState.item.detail, "") : null;
-            str2 = (j & 21) != 0 && itemState != null ? itemState.item.title : null;
+            str = (j & 25) != 0 && itemState != null ? String.valueOf(itemState.item.getQuantity()) : null;
+            str2 = (j & 21) != 0 && itemState != null ? itemState.item.getLabel() : null;
             // With a null item the resource id stays 0, and that 0 is still passed to the image
             // request below.
             if ((j & 19) != 0 && itemState != null) {

@@ -14,6 +14,9 @@ public final class TitleSubtitleBinding extends ViewDataBinding {
 
     public static final int BINDING_VERSION = 0;
 
+    /** The platform version, read by adapters to load this class. */
+    public static final int R = android.os.Build.VERSION.SDK_INT;
+
 
     public TitleSubtitle item;
 

@@ -8,6 +8,8 @@ import exceptions.CompositeException;
 
 import functions.ObjectHelper;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -192,6 +194,11 @@ public final class DisposableSet implements Disposable {
                 }
                 return;
         }
+    }
+
+    @Override // Disposable
+    public final boolean isDisposed() {
+        return this.disposed;
     }
 
     public DisposableSet(int i) {

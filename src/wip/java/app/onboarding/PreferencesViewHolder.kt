@@ -12,7 +12,7 @@ class PreferencesViewHolder(val binding: RatingFormBaseBinding) :
 
     val prefs: SharedPrefRepository
 
-    val _liveData: MutableLiveData<Any> = MutableLiveData()
+    val _liveData: MutableLiveData<Int> = MutableLiveData()
 
     init {
         // Every holder opens the same private "pref.fitmencook" file, so all holders read and
@@ -20,5 +20,5 @@ class PreferencesViewHolder(val binding: RatingFormBaseBinding) :
         prefs = SharedPrefRepository(binding.root.context.getSharedPreferences("pref.fitmencook", Context.MODE_PRIVATE))
     }
 
-    val liveData: LiveData<Any> = _liveData
+    val status: LiveData<Int> = _liveData
 }

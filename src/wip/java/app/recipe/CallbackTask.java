@@ -8,6 +8,7 @@ import appstate.ApplicationHolder;
 import binding.BindingAdapters;
 import app.core.AppCallbacks;
 import functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import reactive.SingleTask;
 import single.SingleEmitter;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 /**
  * One class for several small callbacks; kind selects the behaviour in both accept and subscribe.
  */
-public final class CallbackTask implements SingleTask, Consumer {
+public final class CallbackTask implements SingleTask, Consumer, Function<Object, Object> {
 
     public final int kind;
 
@@ -50,6 +51,22 @@ public final class CallbackTask implements SingleTask, Consumer {
             case 5:
                 PurchaseHandlers.onOfferings.invoke(object);
                 break;
+        }
+    }
+
+    /**
+     * The map-step role (kinds 2 and 5 in DataSources): the handler's result becomes the value
+     * handed on, so the paid check delivers a Boolean and the offerings step a Package.
+     */
+    @Override
+    public Object apply(Object object) {
+        switch (kind) {
+            case 2:
+                return PurchaseHandlers.onCustomerInfo.invoke(object);
+            case 5:
+                return PurchaseHandlers.onOfferings.invoke(object);
+            default:
+                return PurchaseHandlers.onResult.invoke(object);
         }
     }
 

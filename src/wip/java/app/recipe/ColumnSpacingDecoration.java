@@ -21,14 +21,14 @@ public final class ColumnSpacingDecoration extends ItemDecoration {
                   View child,
                   RecyclerView parent) {
 
-        ViewHolder holder = RecyclerView.K(child);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
         // Stays -1 for a detached child. With spacing 16 that gives column -1, left 24, right 0
         // and a top gap.
         int position = -1;
         if (holder != null) {
-            RecyclerView owner = holder.ownerRecyclerView;
+            RecyclerView owner = (RecyclerView) child.getParent();
             if (owner != null) {
-                position = owner.H(holder);
+                position = owner.getChildAdapterPosition(child);
             }
         }
         // Two columns. With spacing 16, column 0 gets left 16 and right 8; column 1 gets left 8

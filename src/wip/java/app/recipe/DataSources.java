@@ -1,5 +1,7 @@
 package app.recipe;
 
+import com.revenuecat.purchases.Package;
+
 import single.SingleFromTask;
 import single.SingleStage;
 
@@ -32,5 +34,34 @@ public final class DataSources {
                 ),
                 false,
                 1);
+    }
+
+    /**
+     * The paid check: true when the upgrade is purchased, false when it is not or cannot be told.
+     */
+    public SingleStage<Boolean> isUpgradePurchased() {
+        return falseSource();
+    }
+
+    /**
+     * The first package on offer (the onboarding paywall), or the "Unable to retrieve Data" error.
+     */
+    public static SingleStage<Package> loadPackages() {
+        return unavailableSource();
+    }
+
+    /**
+     * The paid check the tag selection screen runs before it offers the multi-tag filter.
+     */
+    public static SingleStage<Boolean> recipes() {
+        return falseSource();
+    }
+
+    /**
+     * The paid check the recipe screen runs before it adds to the shopping list (and to decide on
+     * ads).
+     */
+    public static SingleStage<Boolean> loadShoppingList() {
+        return falseSource();
     }
 }

@@ -29,6 +29,11 @@ public final class DisposableCallback implements CompletableObserver, Disposable
     }
 
     @Override
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed(subscription.get());
+    }
+
+    @Override
     public void onComplete() {
         // Releases the upstream on either terminal event; the outcome itself is ignored.
         dispose();

@@ -1,7 +1,6 @@
 package app.recipe;
 
 import recycler.ItemDecoration;
-import recycler.LayoutParams;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -22,7 +21,7 @@ public final class GridSpacingDecoration extends ItemDecoration {
 		// (1000-40)/3 = 320 and halfTemplateHalfWidth 333-320 = 13.
 		int halfTemplateHalfWidth = parent.getWidth() / spanCount - lineWidth;
 
-		int position = ((LayoutParams) child.getLayoutParams()).viewHolder.getPosition();
+		int position = parent.getChildLayoutPosition(child);
 
 		// Only the first row gets no top gap.
 		if (position < spanCount)

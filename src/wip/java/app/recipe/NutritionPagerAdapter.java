@@ -50,7 +50,6 @@ public final class NutritionPagerAdapter extends PagerAdapter {
     @Override
     public View instantiateItem(ViewPager container, int position) {
         LayoutInflater inflater = LayoutInflater.from(activity);
-        int ignored = NutritionBaseBinding.O;
         // Inflated without attaching; the root is added to the container explicitly below.
         NutritionBaseBinding binding = (NutritionBaseBinding) DataBindingUtil.inflate(
                 inflater,
@@ -66,7 +65,7 @@ public final class NutritionPagerAdapter extends PagerAdapter {
         // The cast requires the inflated binding to be a NutritionFactsBinding.
         NutritionFactsBinding factsBinding = (NutritionFactsBinding) binding;
         factsBinding.j(args);
-        factsBinding.model = args;
+        factsBinding.nutritionItem = args;
         synchronized (factsBinding) {
             factsBinding.dirtyFlags |= 1L;
         }

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import appstate.ApplicationHolder;
 import binding.BindingAdapters;
-import completable.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 import reactive.CompletableTask;
 
 import com.google.android.gms.internal.measurement.k1_2;

@@ -35,7 +35,7 @@ public final class RecipeAdapter extends Adapter {
         binding.item = item;
         // The dirty flag is changed under the binding's own lock.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.a(4);
         binding.h();

@@ -3,7 +3,7 @@ package app.shopping;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.google.gson.h;
+import com.google.gson.Gson;
 import com.ralrilio.fitmencook.model.recipe.IngredientQuantity;
 
 import app.model.shopping.ShoppingItem;
@@ -16,17 +16,36 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ShoppingListStore {
-    public final h gson;
+    public final Gson gson;
     public final SharedPreferences recipePrefs;
     public final SharedPreferences checkedPrefs;
     public final SharedPreferences shoppingPrefs;
 
-    public ShoppingListStore(Application application, h gson) {
-        // Three preference files are opened, but only shoppingPrefs is read or written here.
+    public ShoppingListStore(Application application, Gson gson) {
+        // Three preference files are opened; the list itself is kept in shoppingPrefs.
         this.shoppingPrefs = application.getSharedPreferences("FMCShoppingList", 0);
         this.recipePrefs = application.getSharedPreferences("FMCRecipeShoppingList", 0);
         this.checkedPrefs = application.getSharedPreferences("FMCRecipeShoppingItemChecked", 0);
         this.gson = gson;
+    }
+
+    /** The recipe sections: recipe id to the JSON of its RecipeShoppingItems. */
+    public final java.util.Map<String, ?> getRecipeMap() {
+        return this.recipePrefs.getAll();
+    }
+
+    /** The checked marks of the recipe sections: ingredient id to Boolean. */
+    public final java.util.Map<String, ?> getRecipeItemCheckedMap() {
+        return this.checkedPrefs.getAll();
+    }
+
+    public final SharedPreferences getRecipeSharedPref() {
+        return this.recipePrefs;
+    }
+
+    /** The same as loadList(). */
+    public final ShoppingList currentList() {
+        return loadList();
     }
 
     /**

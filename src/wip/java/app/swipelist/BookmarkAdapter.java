@@ -4,10 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.model.shopping.ShoppingItem;
 import app.recipe.data.TaggedDelegate;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.ralrilio.fitmencook.R;
 
 import java.util.ArrayList;
 
@@ -22,17 +25,17 @@ import settings.Preferences;
 public class BookmarkAdapter extends ItemAdapter {
     public final Context context;
     public final ShoppingListFragment listener;
-    public final BookmarkRepository repository;
+    public final ShoppingViewModel repository;
     /**
      * Mixed list: String entries are section headers and ShoppingItem entries are rows.
      * getItemViewType tells them apart by class.
      */
-    public ArrayList items;
+    public ArrayList<Object> items;
     public final TaggedDelegate bitmapCache;
     public final int itemViewType = 1;
     public final int headerViewType = 2;
 
-    public BookmarkAdapter(Context context, BookmarkRepository bookmarkRepository, ShoppingListFragment shoppingListFragment) {
+    public BookmarkAdapter(Context context, ShoppingViewModel bookmarkRepository, ShoppingListFragment shoppingListFragment) {
         this.context = context;
         this.listener = shoppingListFragment;
         this.repository = bookmarkRepository;
@@ -108,7 +111,7 @@ public class BookmarkAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup, i);
     }
 }

@@ -3,6 +3,8 @@ package app.swipelist;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ralrilio.fitmencook.R;
+
 import recycler.ItemHolder;
 
 /**

@@ -76,7 +76,7 @@ open class ShoppingListFragment : BaseFragment() {
         recyclerView = view.findViewById(2131427973)
         emptyLayout = view.findViewById(2131427972)
         val context = recyclerView?.context
-        val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        val layoutManager = LinearLayoutManager(context)
         recyclerView?.layoutManager = layoutManager
         val recipeAdapter =
             BookmarkAdapter(context, viewModel, this)
@@ -148,7 +148,7 @@ open class ShoppingListFragment : BaseFragment() {
                     val listItem = listAdapter.items[i]
                     if (listItem is ShoppingItem) {
                         val measurementSystem = Preferences.getMeasurementSystem(listAdapter.context)
-                        builder.append(listAdapter.itemFormatter.format(listItem, measurementSystem))
+                        builder.append(listAdapter.bitmapCache.formatIngredient(listItem, measurementSystem))
                         if (i < listAdapter.items.size - 1) {
                             builder.append("\n")
                         }
@@ -162,9 +162,8 @@ open class ShoppingListFragment : BaseFragment() {
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shoppingList)
 
                 val shareIntent: Intent = Intent.createChooser(sendIntent, string)
-                // Throws IllegalStateException with the shown message when R is null.
-                val host = this.R ?: throw IllegalStateException("Fragment $this not attached to Activity")
-                host.z.startActivity(shareIntent, null)
+                // Throws IllegalStateException ("Fragment ... not attached to Activity") when detached.
+                startActivity(shareIntent)
             }
         }
         return false
@@ -203,14 +202,12 @@ open class ShoppingListFragment : BaseFragment() {
                 }
             }
 
-            // createItemTask runs for every removed item, but only the first task is kept.
-            // Example: 3 checked items give 3 calls, and dbOperation holds the first.
-            var dbOperation: n7.c_2? = null
+            // createItemTask runs for every removed item, and the tasks run one after the other.
+            // Example: 3 checked items give 3 calls, and dbOperation chains all three.
+            var dbOperation: f7.a_2? = null
             for (item in removeItems) {
                 val deleteTask = it.createItemTask(item)
-                if (dbOperation == null) {
-                    dbOperation = deleteTask
-                }
+                dbOperation = if (dbOperation == null) deleteTask else n7.a_2(dbOperation, deleteTask)
             }
 
             // With no checked shopping items, clearItems() runs at once and the already-completed
@@ -285,11 +282,9 @@ open class ShoppingListFragment : BaseFragment() {
 
                         for (recipeItem in items) {
                             val deleteTask = it.createItemTask(recipeItem)
-                            // As in deleteCheckedItems, every item gets a task, but only the first
-                            // is kept.
-                            if (dbOperation == null) {
-                                dbOperation = deleteTask
-                            }
+                            // As in deleteCheckedItems, every item gets a task, and they run one
+                            // after the other.
+                            dbOperation = if (dbOperation == null) deleteTask else n7.a_2(dbOperation!!, deleteTask)
                         }
                     }
                 }

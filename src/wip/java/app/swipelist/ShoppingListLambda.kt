@@ -1,6 +1,5 @@
 package app.swipelist
 
-import kotlin.jvm.functions.Function0
 
 /**
  * kind 0 deletes the checked items. Any other value deletes all items.

@@ -23,7 +23,7 @@ class ShoppingLoadTask(private val viewModel: ShoppingViewModel, private val mod
       else -> {
         val gsonTypeHashmap = viewModel.shoppingFactory.recipeMap
           .mapValues {
-            viewModel.gson.b(Array<RecipeShoppingItem>::class.java, it.value as String?)
+            viewModel.gson.fromJson(it.value as String?, Array<RecipeShoppingItem>::class.java)
           }
         val shoppingCheckedHashmap = viewModel.shoppingFactory.recipeItemCheckedMap
         val shoppingList = viewModel.shoppingFactory.loadList()
@@ -35,14 +35,14 @@ class ShoppingLoadTask(private val viewModel: ShoppingViewModel, private val mod
             "recipes",
             arrayOf("recipeId, title"),
             "recipeId in (${(gsonTypeHashmap.keys.joinToString(",") { "?" })}) and languageId = ?",
-            gsonTypeHashmap.keys.plus(languageId.toString()).toTypedArray(),
+            gsonTypeHashmap.keys.toList().plus(languageId.toString()).toTypedArray(),
             null,
             null,
             "title"
         )
         // Slots are filled by cursor position, so a key with no matching row leaves its slot with
         // recipeId 0.
-        val tempRecipeResults = Array(gsonTypeHashmap.keys.size) { RecipeItem().apply { recipeId = 0; title = "" } }
+        val tempRecipeResults = Array(gsonTypeHashmap.keys.size) { RecipeItem(0, "") }
         while (cursor.moveToNext()) {
           tempRecipeResults[cursor.position].apply {
             recipeId = cursor.getInt(0)

@@ -1,6 +1,6 @@
 package app.swipelist
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.z_2
 import androidx.lifecycle.ViewModel
 import callbacks.ItemLambda
 import com.google.gson.Gson
@@ -11,13 +11,17 @@ import tasks.ItemTask
 import java.util.HashSet
 
 class ShoppingViewModel(val shoppingFactory: ShoppingListStore, val gson: Gson, val recipeRepository: ContentPage, val personalItemSectionTitle: String, val languageId: Int) : ViewModel() {
-  var recipeSectionsLiveData: MutableLiveData<Array<RecipeShoppingList>?>? = null
-  var itemsLiveData: MutableLiveData<Array<ShoppingItem>?>? = null
+  var recipeSectionsLiveData: z_2<Array<RecipeShoppingList>>? = null
+  var itemsLiveData: z_2<Array<ShoppingItem>>? = null
 
   /**
    * This is loaded once here, and ShoppingLoadTask mode 0 replaces it on each reload.
    */
   var shoppingList = shoppingFactory.loadList()
+
+  /** The same list as shoppingList. */
+  val shopping get() = shoppingList
+
   val checkedPrefsEditor = shoppingFactory.checkedPrefs.edit()
   private val recipeCheckedPrefs = shoppingFactory.checkedPrefs
   private val personalItemsPrefs = shoppingFactory.shoppingPrefs
@@ -89,6 +93,9 @@ class ShoppingViewModel(val shoppingFactory: ShoppingListStore, val gson: Gson, 
   }
 
   fun createItemTask(item: ShoppingItem) = ItemTask(ItemLambda(13, item, this), 1)
+
+  /** Saves the current shopping list and reloads the items (see the companion clearItems). */
+  fun clearItems() = clearItems(this)
 
   companion object {
     // Saves the current shopping list and reloads the items

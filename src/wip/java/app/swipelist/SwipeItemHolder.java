@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.model.shopping.ShoppingItem;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.ralrilio.fitmencook.R;
 
 import recycler.ItemHolder;
 

@@ -3,13 +3,13 @@ package app.swipelist;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
 import app.shopping.recipe.ShoppingRecipeFragment;
+import com.ralrilio.fitmencook.R;
 
 import pager.PageAdapter;
 import pager.Pager;
@@ -20,7 +20,7 @@ import pager.Pager;
  */
 public final class TabPagerAdapter extends PageAdapter {
     public final int behavior;
-    public BackStackRecord currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
     public Fragment currentPrimary = null;
     public final FragmentManager fragmentManager;
     public final Context context;
@@ -37,15 +37,15 @@ public final class TabPagerAdapter extends PageAdapter {
         Fragment fragment = (Fragment) obj;
         if (this.currentTransaction == null) {
             FragmentManager manager = this.fragmentManager;
-            this.currentTransaction = new BackStackRecord(manager);
+            this.currentTransaction = manager.beginTransaction();
         }
-        BackStackRecord transaction = this.currentTransaction;
-        FragmentManager attachedManager = fragment.mFragmentManager;
+        FragmentTransaction transaction = this.currentTransaction;
+        FragmentManager attachedManager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
         // A fragment owned by a different FragmentManager cannot be detached through this one.
-        if (attachedManager == null || attachedManager == transaction.mManager) {
-            // Op 6 detaches rather than removes, so the fragment stays in the manager under its
+        if (attachedManager == null || attachedManager == this.fragmentManager) {
+            // Detaching rather than removing keeps the fragment in the manager under its
             // tag and can be attached again later.
-            transaction.addOp(new FragmentTransaction.Op(6, fragment));
+            transaction.detach(fragment);
             // Forgets the primary so setPrimaryItem never touches a detached fragment.
             if (fragment.equals(this.currentPrimary)) {
                 this.currentPrimary = null;
@@ -58,19 +58,15 @@ public final class TabPagerAdapter extends PageAdapter {
 
     @Override // PageAdapter
     public final void finishUpdate() {
-        BackStackRecord transaction = this.currentTransaction;
+        FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
             // Stops a nested finishUpdate from committing the same transaction twice.
             if (!this.transactionRunning) {
                 try {
                     this.transactionRunning = true;
-                    if (!transaction.mAddToBackStack) {
                         // Commits at once and allows state loss. A pager transaction must never
                         // join the back stack.
-                        transaction.mManager.execSingleAction(transaction, true);
-                    } else {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
+                        transaction.commitNowAllowingStateLoss();
                 } finally {
                     this.transactionRunning = false;
                 }
@@ -95,22 +91,22 @@ public final class TabPagerAdapter extends PageAdapter {
     @Override // PageAdapter
     public final Object instantiateItem(Pager pager, int i) {
         Fragment instantiateItem;
-        BackStackRecord transaction = this.currentTransaction;
+        FragmentTransaction transaction = this.currentTransaction;
         FragmentManager manager = this.fragmentManager;
         if (transaction == null) {
-            this.currentTransaction = new BackStackRecord(manager);
+            this.currentTransaction = manager.beginTransaction();
         }
         long j = i;
         // For example, pager id 5 and position 1 give "android:switcher:5:1". After recreation the
-        // manager still holds that fragment, so it is attached again (op 7) instead of duplicated.
+        // manager still holds that fragment, so it is attached again instead of duplicated.
         String str = "android:switcher:" + pager.getId() + ":" + j;
         Fragment found = manager.findFragmentByTag(str);
         if (found != null) {
-            this.currentTransaction.addOp(new FragmentTransaction.Op(7, found));
+            this.currentTransaction.attach(found);
             instantiateItem = found;
         } else {
             instantiateItem = i == 0 ? new ShoppingListFragment() : new ShoppingRecipeFragment();
-            this.currentTransaction.doAddOp(pager.getId(), instantiateItem, "android:switcher:" + pager.getId() + ":" + j, 1);
+            this.currentTransaction.add(pager.getId(), instantiateItem, "android:switcher:" + pager.getId() + ":" + j);
         }
         // Only the primary page shows menu items and may be resumed. With behavior 1, other pages
         // are capped at STARTED.
@@ -128,7 +124,7 @@ public final class TabPagerAdapter extends PageAdapter {
     @Override // PageAdapter
     public final boolean isViewFromObject(View view, Object obj) {
         View view2;
-        view2 = ((Fragment) obj).mView;
+        view2 = ((Fragment) obj).getView();
         return view2 == view;
     }
 
@@ -143,7 +139,7 @@ public final class TabPagerAdapter extends PageAdapter {
                 previous.setMenuVisibility(false);
                 if (i == 1) {
                     if (this.currentTransaction == null) {
-                        this.currentTransaction = new BackStackRecord(manager);
+                        this.currentTransaction = manager.beginTransaction();
                     }
                     this.currentTransaction.setMaxLifecycle(this.currentPrimary, Lifecycle.State.STARTED);
                 } else {
@@ -153,7 +149,7 @@ public final class TabPagerAdapter extends PageAdapter {
             fragment.setMenuVisibility(true);
             if (i == 1) {
                 if (this.currentTransaction == null) {
-                    this.currentTransaction = new BackStackRecord(manager);
+                    this.currentTransaction = manager.beginTransaction();
                 }
                 this.currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {

@@ -38,11 +38,19 @@ class TagRecipesAdapter : F_2 {
      */
     private val filter = ArrayList<RecipeSection>()
     private val recipes = ArrayList<RecipeSection>()
-    private val onClickListener: RecipeClickListener
+    val onClickListener: RecipeClickListener
     private val inflater: LayoutInflater
     private val context: Context
     val favorites: ProviderModule
     var helper: ReviewHelper? = null
+
+    /** The rows shown: the sections that pass the current tag filter. */
+    val filtered: ArrayList<RecipeSection>
+        get() = filter
+
+    /** Every section the adapter holds, filtered or not. */
+    val items: ArrayList<RecipeSection>
+        get() = recipes
 
     /**
      * This is the only constructor that stores the review helper. The Context constructor leaves
@@ -148,6 +156,16 @@ class TagRecipesAdapter : F_2 {
         return viewHolder
     }
 
+
+    /** Replaces the sections; all of them are shown until a filter is applied. */
+    @Suppress("UNCHECKED_CAST")
+    fun setItems(recipes: List<*>) {
+        filter.clear()
+        filter.addAll(recipes as List<RecipeSection>)
+        this.recipes.clear()
+        this.recipes.addAll(recipes)
+        d()
+    }
 
     fun addRecipes(recipes: List<RecipeSection>) {
         filter.addAll(recipes)

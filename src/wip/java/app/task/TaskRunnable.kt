@@ -4,28 +4,19 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.database.Cursor
 import androidx.fragment.app.FragmentActivity
-import app.action.ScheduleAction
 import app.tags.TagRecipesAdapter
-import app.backend.BackendFactory
 import app.collection.CompactSet
 import app.data.Preferences
 import app.data.RecipeDatabase
 import app.databinding.BaseBinding
 import app.databinding.ImageListBinding
-import app.event.ScheduledEvent
 import app.query.QueryHelper
-import app.schedule.SchedulerCallback
-import app.scheduler.EventScheduler
-import app.store.EventExecutor
-import app.transport.EventContext
-import app.transport.TransportEvent
 import app.ui.UiRunnable
 import com.ralrilio.fitmencook.FitMenCookApplication
 import com.ralrilio.fitmencook.fragments.favorites.FavoritesFragment
 import com.ralrilio.fitmencook.model.recipe.FeedEntry
-import com.ralrilio.fitmencook.model.recipe.RecipeSummary
+import com.ralrilio.fitmencook.model.recipe.RecipeSection as RecipeSummary
 import java.util.ArrayList
-import java.util.logging.Logger
 
 /**
  * Same operationId pattern as DispatchRunnable, with a fourth argument. Ids other than 0 and 1
@@ -40,40 +31,6 @@ class TaskRunnable (
 ) : Runnable {
     override fun run() {
         when (operationId) {
-            0 -> {
-                val eventId = (outerClass as ScheduledEvent).eventId
-                (runnable as EventDispatcher).dispatchAll(eventId, arg as ResultCallback?, runnableArg as ListenerSet?)
-            }
-            1 -> {
-                val transportEvent = runnable as TransportEvent
-                val schedulerCallback = arg as SchedulerCallback
-                val eventContext = runnableArg as EventContext?
-                val eventScheduler = outerClass as EventScheduler
-                val logger: Logger = EventScheduler.logger
-                try {
-                    // retrieves the transport backend by its registered name and creates a context
-                    val backend = eventScheduler.backends.get(transportEvent.backendName)
-                    // For an unknown backend name, the callback gets an IllegalArgumentException
-                    // and nothing is enqueued.
-                    if (backend == null) {
-                        val message: String = "Transport backend '" + transportEvent.backendName + "' is not registered"
-                        logger.warning(message)
-                        schedulerCallback.onResult(IllegalArgumentException(message))
-                    } else {
-                        val backendContext = (backend as BackendFactory).createContext(eventContext)
-                        val executor = eventScheduler.executor
-                        val scheduleAction = ScheduleAction(eventScheduler, transportEvent, backendContext, 3)
-                        (executor as EventExecutor).enqueue(scheduleAction)
-                        // A null result means the action was enqueued, not that it has run.
-                        schedulerCallback.onResult(null)
-                    }
-                } catch (exception: Exception) {
-                    logger.warning("Error scheduling event " + exception.message)
-                    // Failures from createContext or enqueue are logged and passed to the same
-                    // callback.
-                    schedulerCallback.onResult(exception)
-                }
-            }
             else -> {
                 val favoritesFragment = outerClass as FavoritesFragment
                 val activity = runnable as FragmentActivity?

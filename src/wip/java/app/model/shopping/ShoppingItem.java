@@ -46,6 +46,27 @@ public final class ShoppingItem implements Comparable, IngredientItem {
    }
 
    /**
+    * A new item with the field values of this one (the quantities are the same objects).
+    */
+   public final ShoppingItem copy() {
+      ShoppingItem item = new ShoppingItem();
+      item.aisleTitle = this.aisleTitle;
+      item.aisleId = this.aisleId;
+      item.name = this.name;
+      item.namePlural = this.namePlural;
+      item.usQuantity = this.usQuantity;
+      item.metricQuantity = this.metricQuantity;
+      item.imperialQuantity = this.imperialQuantity;
+      item.shoppingExtra = this.shoppingExtra;
+      item.prep = this.prep;
+      item.checked = this.checked;
+      item.ingredientId = this.ingredientId;
+      item.sortOrder = this.sortOrder;
+      item.selected = this.selected;
+      return item;
+   }
+
+   /**
     * Only the three quantities are summed. Name, aisle and id stay as they were set.
     */
    public final void add(Ingredient ingredient) {

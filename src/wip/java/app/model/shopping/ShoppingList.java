@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Holds its own copy of the given list, so later changes to the caller's list do not reach it.
  */
 public final class ShoppingList implements Iterable<ShoppingItem> {
-    public final ArrayList items;
+    public final ArrayList<ShoppingItem> items;
     public final ArrayList pending;
 
     public ShoppingList(ArrayList items) {
@@ -61,7 +61,7 @@ public final class ShoppingList implements Iterable<ShoppingItem> {
     }
 
     @Override
-    public final Iterator iterator() {
+    public final Iterator<ShoppingItem> iterator() {
         return this.items.iterator();
     }
 

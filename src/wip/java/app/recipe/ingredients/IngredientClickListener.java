@@ -60,10 +60,10 @@ public final class IngredientClickListener implements View.OnClickListener {
             default:
                 AbstractCardActivity activity = (AbstractCardActivity) this.target;
                 // For any kind but 0, holder and ingredient carry the two Strings passed to
-                // navigate.
+                // playVideo.
                 String str = (String) this.holder;
                 String str2 = (String) this.ingredient;
-                activity.cardNavigator.navigate(0, -1, str, str2);
+                activity.getCardNavigator().playVideo(0, -1, str, str2);
                 return;
         }
     }

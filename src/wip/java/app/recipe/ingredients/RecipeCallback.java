@@ -42,20 +42,17 @@ public final class RecipeCallback implements b_2 {
         switch (mode) {
             case 0:
                 Throwable throwable = (Throwable) result;
-                int errorDefault = RecipeActivity.defaultValue;
                 // The throwable is not inspected, so every error shows the same sheet.
                 activity.showBottomSheet(3);
                 return;
             case 1:
                 MeasurementSystem system = (MeasurementSystem) result;
-                int unitsDefault = RecipeActivity.defaultValue;
                 // The label is updated first, then the refresh runs.
                 activity.updateUnitsLabel(system);
-                activity.viewModel.units.refresh();
+                activity.viewModel.adapter.notifyDataSetChanged();
                 return;
             default:
                 Boolean adsDisabled = (Boolean) result;
-                int adsDefault = RecipeActivity.defaultValue;
                 activity.getClass();
                 // With ads disabled, no ad loads and the counter does not change.
                 if (!adsDisabled.booleanValue()) {
@@ -75,7 +72,7 @@ public final class RecipeCallback implements b_2 {
                         try {
                             ConsentInformation consentInfo =
                                     ConsentInformation.getInstance(activity);
-                            String s1 = consentInfo.getConsentStatus() == ConsentStatus.PERSONALIZED ? "1" : "0";
+                            String s1 = consentInfo.getConsentStatus() == ConsentStatus.PERSONALIZED ? "0" : "1";
                             Bundle bundle = new Bundle();
                             bundle.putString("npa", s1);
                             a_2 disp =
@@ -93,7 +90,7 @@ public final class RecipeCallback implements b_2 {
                     // Banners load on every call with ads enabled, whether or not an interstitial
                     // was requested.
                     ConsentInformation consentInformation = ConsentInformation.getInstance(activity);
-                    String npa = consentInformation.getConsentStatus() == ConsentStatus.PERSONALIZED ? "1" : "0";
+                    String npa = consentInformation.getConsentStatus() == ConsentStatus.PERSONALIZED ? "0" : "1";
                     Bundle profile = new Bundle();
                     profile.putString("npa", npa);
                     a_2 store = new a_2(2);
@@ -104,10 +101,10 @@ public final class RecipeCallback implements b_2 {
                     // Book and free recipes use separate ad views, with mode 1 or 0 in
                     // RecipeAdListener. Those two modes behave the same.
                     if (!activity.recipe.getIsBookRecipe()) {
-                        AdView ad = activity.findViewById(R.id.recipe_free_ad);
+                        AdView ad = activity.findViewById(R.id.top_ad);
                         ad.setAdListener(new RecipeAdListener(activity, ad, 0));
                     } else {
-                        AdView ad = activity.findViewById(R.id.recipe_book_ad);
+                        AdView ad = activity.findViewById(R.id.bottom_ad);
                         ad.setAdListener(new RecipeAdListener(activity, ad, 1));
                     }
 

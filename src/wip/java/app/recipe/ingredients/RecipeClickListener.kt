@@ -2,12 +2,9 @@ package app.recipe.ingredients
 
 import android.view.View
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity
-import u1.i_2
-import u1.q_2
 
 /**
- * kind 0 launches a recipe, 1 hands value to the callback, and any other kind treats value as an
- * index into the selection.
+ * kind 0 launches a recipe, 1 hands value to the callback.
  */
 class RecipeClickListener(val value: Int, val kind: Int, val target: Any) :
     View.OnClickListener {
@@ -19,16 +16,6 @@ class RecipeClickListener(val value: Int, val kind: Int, val target: Any) :
 
             1 -> {
                 (target as (Int) -> Unit).invoke(value)
-            }
-
-            else -> {
-                val selection = target as i_2
-                // Picking the entry that is already current skips the update, but selection.g.I is
-                // dismissed either way.
-                if (value != selection.f) {
-                    q_2.b(selection.g, selection.e[value])
-                }
-                selection.g.I.dismiss()
             }
         }
     }

@@ -21,11 +21,11 @@ import tasks.DataLoadTask;
 
 public final class RecipePresenter extends BasePresenter {
     public final IngredientsAdapter adapter;
-    public final boolean isBookRecipe;
+    public final boolean showBottomAd;
     public final b_2 subscription;
 
-    public boolean ready = true;
-    public String status = "";
+    public boolean hideAds = true;
+    public String buttonText = "";
 
     /**
      * Builds the ingredient adapter and starts loading data off the main thread.
@@ -35,7 +35,7 @@ public final class RecipePresenter extends BasePresenter {
         ActivityResources resources = new ActivityResources(activity);
         TaggedDelegate ingredientFormatter = new TaggedDelegate(resources, 23);
         this.adapter = new IngredientsAdapter(activity, ingredientFormatter, recipe);
-        this.isBookRecipe = recipe.getIsBookRecipe();
+        this.showBottomAd = recipe.getIsBookRecipe();
 
         // The ItemLambda is handed to countSubject before the starting count is passed. That count
         // is the full ingredient total.

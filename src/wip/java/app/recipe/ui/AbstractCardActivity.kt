@@ -61,8 +61,8 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
 
     var cardImageResId: Int = 0
 
-    var overlayView: ViewGroup? = null
-    var cardImage: ImageView? = null
+    lateinit var overlayView: ViewGroup
+    lateinit var cardImage: ImageView
     var recyclerView: RecyclerView? = null
     var adContainer: FrameLayout? = null
     var adView: AdView? = null
@@ -72,7 +72,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
 
         binding = DataBindingUtil.setContentView(
             this,
-            R.layout.layout_collapsing_recycler
+            R.layout.activity_newscard
         )
 
         // Holds -1 when the launching intent carries no image resource id.
@@ -101,7 +101,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         recyclerView = findViewById(R.id.rvRecipes)
         recyclerView!!.setHasFixedSize(true)
         // Two cards per row, with the card_section_divider dimension as the gap between columns.
-        val layoutManager = GridLayoutManager(2)
+        val layoutManager = GridLayoutManager(this, 2)
         recyclerView!!.addItemDecoration(ColumnSpacingDecoration(resources.getDimensionPixelSize(R.dimen.card_section_divider)))
         recyclerView!!.layoutManager = layoutManager
         adapter = TagRecipesAdapter(
@@ -129,7 +129,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         // Kept so onDestroy can dispose it; otherwise the listener would keep a reference to this
         // activity after it is destroyed.
         disposable =
-            (MultiRoleDispatcher.instance().events as u7.d_2).D(CardActivityListener(this))
+            (MultiRoleDispatcher.getInstance().events as u7.d_2).D(CardActivityListener(this))
 
         setupToolbar()
 
@@ -151,7 +151,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         }
 
         // Cards that are backed by a news feed item with the same id
-        val cardId = cardId
+        val cardId = getCardId()
         // At most one id can match, and break stops after it, so only one observer is registered.
         // Card ids outside this list load no news feed item.
         for (id in intArrayOf(1, 2, 3, 5, 4, 6, 7, 8)) {
@@ -192,7 +192,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         adContainer!!.post(CardActivityTask(this))
     }
 
-    abstract val cardId: Int
+    abstract fun getCardId(): Int
 
     final override fun onDestroy() {
         if (adView != null) {
@@ -253,7 +253,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         val extras = Bundle()
         extras.putString("npa", npa)
         val adBuilder = MultiRoleDispatcher(2)
-        adBuilder.addExtras(extras)
+        adBuilder.addAdMobExtras(extras)
         val adRequest = g3.g_2(adBuilder)
 
 

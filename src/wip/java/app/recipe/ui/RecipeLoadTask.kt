@@ -14,6 +14,10 @@ import com.ralrilio.fitmencook.activities.recipes.MediterraneanRecipesActivity
 import com.ralrilio.fitmencook.activities.recipes.NewRecipesActivity
 import com.ralrilio.fitmencook.activities.recipes.OtherRecipesActivity
 import com.ralrilio.fitmencook.activities.recipes.VeggieRecipesActivity
+import com.ralrilio.fitmencook.model.recipe.RecipeSection
+
+/** The list items a card screen loads: recipe sections (id, title, tags, new flag). */
+private typealias RecipeSummary = RecipeSection
 
 // kind tells which activity the task loads for and titles
 class RecipeLoadTask private constructor(

@@ -1,11 +1,13 @@
 package app.recipe.ui
 
 import android.content.Intent
-import android.support.v4.media.session.b_2
+import com.ralrilio.fitmencook.activities.recipes.tags.TagData
 import android.view.View
 import androidx.core.view.children
 import com.ralrilio.fitmencook.activities.recipes.TagRecipesActivityHelper
 import com.ralrilio.fitmencook.activities.recipes.tags.TagSelectionActivity
+import com.ralrilio.fitmencook.model.recipe.RecipeIngredient
+import com.ralrilio.fitmencook.model.recipe.RecipeSection
 
 /**
  * kind 0 always shows the upgrade prompt. Any other kind opens tag selection, but only for
@@ -28,13 +30,13 @@ class TagChipClickListener(val helper: TagRecipesActivityHelper, val kind: Int) 
 
                     // State for the selection screen goes through these static fields, not intent
                     // extras, so they are set before the activity starts.
-                    b_2.y = helper.tagList
-                    b_2.z = helper.allRecipes
+                    TagData.tags = helper.tagList as ArrayList<RecipeIngredient>
+                    TagData.recipes = helper.allRecipes as List<RecipeSection>
                     // Tags of the currently checked chips
-                    b_2.A =
+                    TagData.filteredTags =
                         helper.chipGroup.children
                             .filter { ChipMapper.CHECKED_MAPPER(it) as Boolean }
-                            .map { ChipMapper.TAG_MAPPER(it) }
+                            .map { ChipMapper.TAG_MAPPER(it) as Int }
                             .toList()
 
                     // The result comes back with request code 999.

@@ -9,6 +9,8 @@ import app.model.shopping.ShoppingItem
 data class RecipeShoppingList(
     val id: Int,
     val name: String,
-    val shoppingList: List<ShoppingItem>,
-    val isPersonalShoppingList: Boolean
+    val shoppingList: MutableList<ShoppingItem>,
+    val isPersonalShoppingList: Boolean = false,
+    /** Sections are shown in ascending sortOrder; equal orders keep their load order. */
+    val sortOrder: Int = 0
 )

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.z_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.FragmentCallback
@@ -132,7 +132,7 @@ class ShoppingRecipeFragment : ShoppingListFragment() {
     }
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_shopping, container, false)
         recyclerView = view.findViewById(R.id.shopping_list_recycler_view)
@@ -140,7 +140,7 @@ class ShoppingRecipeFragment : ShoppingListFragment() {
         view.findViewById<TextView>(R.id.shopping_empty_text)?.setText(R.string.no_recipe_selected)
         recyclerView?.let {
             val context = it.context
-            it.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+            it.layoutManager = LinearLayoutManager(context)
 
             viewModel?.let { viewModel ->
                 val shoppingAdapter = ShoppingAdapter(context, viewModel, this)
@@ -149,11 +149,11 @@ class ShoppingRecipeFragment : ShoppingListFragment() {
                     // On first creation an empty array is installed so observers get a value at
                     // once. The real sections then load in the background.
                     if (sections == null) {
-                        val liveData = MutableLiveData<Array<RecipeShoppingList>>()
+                        val liveData = z_2<Array<RecipeShoppingList>>()
                         viewModel.recipeSectionsLiveData = liveData
                         liveData.value = arrayOf()
                         BackgroundExecutor.executor.execute(ShoppingLoadTask(viewModel, 1))
-                        sections = viewModel.recipeSectionsLiveData as MutableLiveData<Array<RecipeShoppingList>>
+                        sections = viewModel.recipeSectionsLiveData as z_2<Array<RecipeShoppingList>>
                     }
                     sections
                         .observe(context) { lists ->
@@ -179,7 +179,7 @@ class ShoppingRecipeFragment : ShoppingListFragment() {
                 it.adapter = shoppingAdapter
                 // Preference changes call back into this fragment. The subscription is kept both
                 // in disposable and in viewSubscriptions.
-                val subscription = Preferences.updates.subscribe(CallbackConsumer(FragmentCallback(this, 17), 4))
+                val subscription = Preferences.updates.D(CallbackConsumer(FragmentCallback(this, 17), 4))
                 disposable = subscription
                 viewSubscriptions.add(subscription)
             }

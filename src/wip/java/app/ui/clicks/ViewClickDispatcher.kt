@@ -9,17 +9,15 @@ import app.recipe.ui.AbstractCardActivity
 import com.ralrilio.fitmencook.activities.main.MainActivity
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity
 import com.ralrilio.fitmencook.activities.recipes.TagRecipesActivityHelper
-import com.ralrilio.fitmencook.model.recipe.RecipeIngredient
 import com.ralrilio.fitmencook.model.recipe.RecipeSection
 import com.ralrilio.fitmencook.model.recipe.RecipeTag
 import com.ralrilio.fitmencook.onboarding.view.OnBoardingActivity
 import app.databinding.OnboardingBinding
-import ingredients.IngredientListAdapter
 import app.recipe.RecipeCardViewHolder
 import search.RecipeSearchWatcher
 import app.shopping.recipe.RecipeShoppingList
 import app.shopping.recipe.ShoppingAdapter
-import swipelist.ScrollHandler
+import androidx.recyclerview.widget.RecyclerView
 import app.tags.TagRecipesAdapter
 
 // Shared click listener; [kind] selects which click action runs.
@@ -31,30 +29,14 @@ class ViewClickDispatcher(
 
     /**
      * target and argument are cast according to kind, so a mismatched pair throws
-     * ClassCastException on click. Kinds other than 0 to 6 fall through to the else branch.
+     * ClassCastException on click. Kinds other than 1 and 3 to 6 fall through to the else branch.
      */
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> {
-                val listener = target as ResultListener
-                val localListener: View.OnClickListener = argument as View.OnClickListener
-                // The wrapped listener runs before dismiss(1). If it throws, dismiss is skipped.
-                localListener.onClick(view)
-                listener.dismiss(1)
-            }
             1 -> {
                 val adapter = target as TagRecipesAdapter
                 val section = argument as RecipeSection
                 adapter.onClickListener.onRecipeClicked(section)
-            }
-            2 -> {
-                val resListener = target as IngredientListAdapter
-                val disposable = resListener.tagClickHandler
-                // With no tag click handler set, the click does nothing.
-                if (disposable != null) {
-                    val context = disposable.host.context
-                    TagRecipesActivityHelper.startWithIngredient(context, argument as RecipeIngredient)
-                }
             }
             3 -> {
                 val recipeCard = target as AbstractCardActivity
@@ -65,9 +47,9 @@ class ViewClickDispatcher(
                 recipeCard.startActivity(intent)
             }
             4 -> {
-                val holder = target as ScrollHandler
+                val holder = target as RecyclerView.ViewHolder
                 val adapter = argument as ShoppingAdapter
-                val position = holder.currentPosition()
+                val position = holder.adapterPosition
                 // -1 means no current row. It is skipped so list[-1] never throws, and rows that
                 // are not recipe shopping lists are ignored.
                 if (position != -1) {
@@ -94,7 +76,7 @@ class ViewClickDispatcher(
                     onBoardingActivity.completeOnboarding()
                 } else if (currentItem == 5) {
                     val viewModel = onBoardingActivity.onBoardingViewModel
-                    val prefs = viewModel.prefs
+                    val prefs = viewModel.sharedPrefRepository
                     val editor: SharedPreferences.Editor = prefs.sharedPreferences.edit()
                     editor.putBoolean("IS_ON_BOARDING_SHOWN", true)
                     // commit() writes synchronously, so the flag is stored before the next

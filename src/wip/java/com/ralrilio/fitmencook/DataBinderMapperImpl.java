@@ -35,12 +35,12 @@ import app.databinding.HomeScreenBinding;
 import app.databinding.SearchBinding;
 import app.databinding.FilterScreenBinding;
 import app.databinding.PlayerScreenBinding;
-import app.databinding.VideoScreenBinding;
 import app.databinding.TitleSubtitleBinding;
 
 import com.google.android.gms.internal.play_billing.c0_2;
 
 import shared.Holder;
+import app.rating.RatingStatsView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put(2131623972, 9);
       layoutIds.put(2131623974, 10);
       layoutIds.put(2131623975, 11);
-      layoutIds.put(2131623976, 12);
       layoutIds.put(2131624012, 13);
       layoutIds.put(2131624013, 14);
       layoutIds.put(2131624019, 15);
@@ -233,14 +232,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                case LAYOUT_ITEMONBOARDING:
                   if ("layout/item_onboarding_0".equals(tag)) {
                      // Builds the binding in place, including the checkbox layout that is bound separately
-                     Object[] bindings = ViewDataBinding.f(view, 10, RecipeStatusBinding.viewsWithIds);
+                     Object[] bindings = ViewDataBinding.f(view, 10, RecipeStatusBinding.sViewsWithIds);
                      // Indices 0 to 9 fill the 10 slots requested above. Slot 8 holds the included
                      // options layout, which is checked and bound separately below.
                      ConstraintLayout container = (ConstraintLayout) bindings[0];
                      ImageView image = (ImageView) bindings[1];
                      ImageView secondaryImage = (ImageView) bindings[7];
                      Object included = bindings[8];
-                     Holder optionsBinding;
+                     RatingStatsView optionsBinding;
                      bindOptions: {
                         // A missing include is allowed and leaves optionsBinding null. An include
                         // that is present must contain every required child.
@@ -264,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                           // last.
                                           ConstraintLayout optionsRoot = (ConstraintLayout) optionsView;
                                           if ((TextView) P3.g_2.l(optionsView, 2131428047) != null) {
-                                             optionsBinding = new Holder(optionsRoot, 24);
+                                             optionsBinding = new RatingStatsView(optionsRoot);
                                              break bindOptions;
                                           }
                                           missingId = 2131428047;
@@ -289,25 +288,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      RecipeStatusBinding binding = new RecipeStatusBinding(view, container, image, secondaryImage, optionsBinding, label, ratingBar, toggle, innerLayout, subtitle, title);
                      // Setting every bit marks the whole binding dirty while its fields are being
                      // cleared.
-                     binding.dirtyFlags = -1L;
+                     binding.mDirtyFlags = -1L;
                      // These tags only served to locate the views during inflation. Clearing them
                      // keeps them from being read as binding tags later. The toggle's tag is not
                      // cleared here.
-                     binding.container.setTag(null);
-                     binding.image.setTag(null);
-                     binding.secondaryImage.setTag(null);
-                     binding.label.setTag(null);
-                     binding.ratingBar.setTag(null);
-                     binding.innerLayout.setTag(null);
-                     binding.subtitle.setTag(null);
-                     binding.title.setTag(null);
+                     container.setTag(null);
+                     image.setTag(null);
+                     secondaryImage.setTag(null);
+                     label.setTag(null);
+                     ratingBar.setTag(null);
+                     innerLayout.setTag(null);
+                     subtitle.setTag(null);
+                     title.setTag(null);
                      // The binding is stored under a keyed tag, so it can be fetched from the root
                      // view without touching the plain tag that was checked above.
                      view.setTag(2131427534, binding);
                      // The flags are written inside the binding's monitor, so any thread that
                      // later locks the same binding sees this value before h runs.
                      synchronized (binding) {
-                        binding.dirtyFlags = 4L;
+                        binding.mDirtyFlags = 4L;
                      }
                      binding.h();
                      return binding;
@@ -356,12 +355,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
 
                   throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_recipes is invalid. Received: "));
-               case LAYOUT_ACTIVITYVIDEOPLAYER:
-                  if ("layout/activity_video_player_0".equals(tag)) {
-                     return new VideoScreenBinding(view);
-                  }
-
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_video_player is invalid. Received: "));
             }
          }
       }

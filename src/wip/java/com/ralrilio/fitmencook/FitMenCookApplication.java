@@ -37,6 +37,9 @@ import wiring.DependentProvider;
 public class FitMenCookApplication extends BaseApplication {
     public static FitMenCookApplication instance;
 
+    /** The application context, for code that runs without a context of its own. */
+    public static Context appContext;
+
     @Override
     public final void attachBaseContext(Context context) {
         // The context is wrapped before super runs, so the application's base context is the
@@ -102,6 +105,7 @@ public class FitMenCookApplication extends BaseApplication {
         module.value = this;
         ProviderRegistry registry = new ProviderRegistry();
         registry.module = module;
+        registry.y = new appstate.ApplicationHolder(this);
         registry.primaryProvider = a_2.a(new IndexedProvider(module, 1));
         registry.secondaryProvider = a_2.a(new SwitchingProvider(module, 0));
         // The shared provider is built first because the dependent provider on the next line takes
@@ -114,6 +118,7 @@ public class FitMenCookApplication extends BaseApplication {
         // that.
         k1_2.z = registry;
         FitMenCookApplication.instance = this;
+        appContext = getApplicationContext();
 
         // Ads start only after the provider graph and instance are in place.
         MobileAds.b(getApplicationContext());

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
+import androidx.fragment.app.t_2
 import com.ralrilio.fitmencook.R
 import app.disposables.DisposableSet
 import extensions.wrap
@@ -23,10 +24,14 @@ import settings.Preferences
 /**
  * Base class for activities providing boilerplate code and common functionality across activities
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : t_2() {
 
     lateinit var helper: DataSources
-    lateinit var lifecycleHelper: DisposableSet
+    lateinit var disposables: DisposableSet
+
+    /** The DataSources a screen keeps while its purchase checks run (set by the screens). */
+    @JvmField
+    var dataSources: DataSources? = null
 
     /**
      * Final so every subclass gets resources through the wrapped context, which must be installed
@@ -64,14 +69,14 @@ abstract class BaseActivity : AppCompatActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // Assigned before super.onCreate so it is initialized for anything that runs during it;
         // onDestroy disposes it.
-        lifecycleHelper = DisposableSet(0)
+        disposables = DisposableSet(0)
         super.onCreate(savedInstanceState)
         Preferences.themeChanged.register(ActivityCallback(this, 0))
         Preferences.nightModeChanged.register(ActivityCallback(this, 1))
     }
 
     override fun onDestroy() {
-        lifecycleHelper.dispose()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -93,11 +98,11 @@ abstract class BaseActivity : AppCompatActivity() {
         const val EMPTY_FLAG = 0
 
         @JvmStatic
-        fun applyInsetsListener(view: View?, left: Boolean, top: Boolean, right: Boolean) {
-            view?.let {
-                // InsetsListener takes right first, so the order differs from this method's
-                // parameters.
-                ViewCompat.setOnApplyWindowInsetsListener(it, InsetsListener(right, left, top))
+        fun applyInsetsListener(target: View?, consumeTop: Boolean, consumeBottom: Boolean, consumeLeft: Boolean) {
+            target?.let {
+                // InsetsListener takes the side insets first, so the order differs from this
+                // method's parameters.
+                ViewCompat.setOnApplyWindowInsetsListener(it, InsetsListener(consumeLeft, consumeTop, consumeBottom))
             }
         }
     }

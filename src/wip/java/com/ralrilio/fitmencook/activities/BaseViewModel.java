@@ -1,12 +1,12 @@
 package com.ralrilio.fitmencook.activities;
 
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 
 /**
  * Holds the owning activity so subclasses can start activities and read strings.
  */
 public abstract class BaseViewModel extends BaseObservable {
-    protected BaseActivity context;
+    public BaseActivity context;
 
     public BaseViewModel(BaseActivity context) {
         this.context = context;

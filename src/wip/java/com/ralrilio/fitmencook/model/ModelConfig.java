@@ -9,11 +9,11 @@ import com.ralrilio.fitmencook.utils.LocaleHelper;
 
 import java.util.Locale;
 
-import rx.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public class ModelConfig
 {
-    public enum UnitType
+    public enum UnitType implements units.MeasurementSystem
     {
         US, METRIC, IMPERIAL
     }

@@ -18,4 +18,14 @@ public class AssetsUtil {
 
         return resources.getIdentifier(drawableName, "drawable", context.getPackageName());
     }
+
+    /**
+     * The drawable of a recipe's picture, named recipe_<recipeId>; 0 when there is none.
+     */
+    public static int getResourceIdForRecipeDrawable(int recipeId, Context context) {
+        String drawableName = "recipe_" + recipeId;
+        Resources resources = context.getResources();
+
+        return resources.getIdentifier(drawableName, "drawable", context.getPackageName());
+    }
 }

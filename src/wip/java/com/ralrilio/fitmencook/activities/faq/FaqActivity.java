@@ -17,6 +17,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.RecipeListBaseBinding;
@@ -71,8 +72,8 @@ public class FaqActivity extends BaseActivity {
                 String answer = getString(answerId);
 
                 FaqItem faqItem = new FaqItem();
-                faqItem.question = question;
-                faqItem.answer = answer;
+                faqItem.title = question;
+                faqItem.subtitle = answer;
                 faqItems.add(faqItem);
 
                 i++;
@@ -92,9 +93,9 @@ public class FaqActivity extends BaseActivity {
         }
         binding.notifyPropertyChanged(10);
         binding.h();
-        BindingAdapters bindingAdapters = getSupportActionBar();
+        ActionBar bindingAdapters = getSupportActionBar();
         if (bindingAdapters != null) {
-            bindingAdapters.prepare();
+            bindingAdapters.setDisplayHomeAsUpEnabled(true);
         }
         setupToolbar();
         if (baseBinding.toolbar.getParent() instanceof AppBarLayout) {

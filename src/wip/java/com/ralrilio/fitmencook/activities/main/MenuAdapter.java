@@ -3,7 +3,7 @@ package com.ralrilio.fitmencook.activities.main;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.ralrilio.fitmencook.R;
-import com.ralrilio.fitmencook.fragments.tags.TagsFragment;
 import com.ralrilio.fitmencook.model.common.AdHeader;
 import com.ralrilio.fitmencook.model.common.ListFooter;
 import com.ralrilio.fitmencook.model.recipe.Tag;
@@ -30,9 +29,9 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * builds an item holder, but onBindViewHolder binds nothing for it.
      */
     private final int HEADER = 0, ITEM = 1, FOOTER = 2;
-    private final TagsFragment.OnTagsListFragmentInteractionListener listener;
+    private final OnTagSelectedListener listener;
 
-    public MenuAdapter(Context context, TagsFragment.OnTagsListFragmentInteractionListener listener) {
+    public MenuAdapter(Context context, OnTagSelectedListener listener) {
         this.context = context;
         this.listener = listener;
         items = new ArrayList<>();
@@ -117,6 +116,11 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items.addAll(items);
 
         notifyDataSetChanged();
+    }
+
+    /** What a tap on a tag row calls. */
+    public interface OnTagSelectedListener {
+        void onTagSelected(Tag tag);
     }
 
     private class ItemViewHolder extends RecyclerView.ViewHolder {

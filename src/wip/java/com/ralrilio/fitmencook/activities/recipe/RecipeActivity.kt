@@ -121,9 +121,9 @@ import tasks.SubscribeTask
  */
 class RecipeActivity : BaseActivity() {
 
-    private var viewModel: RecipePresenter? = null
+    @JvmField var viewModel: RecipePresenter? = null
 
-    private var recipe: Recipe? = null
+    @JvmField var recipe: Recipe? = null
 
     private var recipeImage: ImageView? = null
     private var titleText: TextView? = null
@@ -136,12 +136,12 @@ class RecipeActivity : BaseActivity() {
     private var stepsText: TextView? = null
     private var favouriteStore: ProviderModule? = null
     private var nutritionList: NutritionPager? = null
-    private var topAdView: AdView? = null
-    private var bottomAdView: AdView? = null
-    private var adContainer: RelativeLayout? = null
+    @JvmField var topAdView: AdView? = null
+    @JvmField var bottomAdView: AdView? = null
+    @JvmField var adContainer: RelativeLayout? = null
     private var ingredientsList: RecyclerView? = null
     private var disposable: Disposable? = null
-    private var repository: ShoppingListStore? = null
+    var repository: ShoppingListStore? = null
     private var videoPlayer: MultiRoleDispatcher? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -177,7 +177,7 @@ class RecipeActivity : BaseActivity() {
             // observer already holds it when it starts to run. The scheduler's handle is then
             // stored in the task's own slot.
             val task = SubscribeTask(saveObserver, saveSource)
-            OnceHelper.setOnce(saveObserver.upstream, task, DisposableCallback::class.java)
+            OnceHelper.setOnce(saveObserver.subscription, task, DisposableCallback::class.java)
             val handle = scheduler.scheduleDirect(task)
             HandleUtils.replace(task.handleSlot, handle)
         } catch (e: NullPointerException) {
@@ -197,7 +197,7 @@ class RecipeActivity : BaseActivity() {
         val localeId = Preferences.getLocaleId(this)
         val newsFeedLoader = MultiRoleDispatcher(AppDatabase.getInstance(this), 13)
         val mostRecentId =
-            (newsFeedLoader.loadNewsFeed(localeId).first() as RecipeSummary).id
+            (newsFeedLoader.getNewsFeedItems(localeId).first() as RecipeSummary).id
 
         // A newer news feed item resets the seen recipes.
         if (mostRecentId > sharedPreferencesHelper.getInt("MOST_RECENT_NEWS_FEED_ITEM_ID", -1)) {
@@ -222,15 +222,15 @@ class RecipeActivity : BaseActivity() {
 
         (AppCallbacks.getInstance().subject as EventSubject).publish(id)
         val binding = DataBindingUtil.setContentView<RecipeFragmentBinding>(this, R.layout.activity_recipe)
-        binding.setRecipe(recipe)
+        binding.recipe = recipe
 
         // Deep-link launches never show the related recipe. A related id of 0 means there is none.
         if (!intent.getBooleanExtra("isDeepLink", false)) {
             recipe!!.relatedRecipeId.takeIf { it != 0 }?.also {
-                binding.aggressiveAdMenuContainer.visibility = View.VISIBLE
+                binding.constraintLayout.visibility = View.VISIBLE
                 val recipe = recipeDao.getRecipe(it, Preferences.getLocaleId(this))
-                binding.aggressiveAdMenu.text = recipe.title
-                binding.aggressiveAdMenuContainer.setOnClickListener(
+                binding.textView.text = recipe.title
+                binding.constraintLayout.setOnClickListener(
                     RecipeClickListener(it, 0, this)
                 )
             }
@@ -240,13 +240,12 @@ class RecipeActivity : BaseActivity() {
         binding.setViewModel(viewModel)
 
         setupToolbar()
-        supportActionBar!!.K()
 
         findViewById<View>(R.id.logo)?.also {
             InsetsCompat.setOnApplyWindowInsetsListener(it, ItemLambda(16))
         }
 
-        adContainer?.also {
+        findViewById<View>(R.id.ad_frame)?.also {
             InsetsCompat.setOnApplyWindowInsetsListener(it, ItemLambda(15))
         }
 
@@ -283,7 +282,7 @@ class RecipeActivity : BaseActivity() {
 
         titleText!!.setText(recipe!!.getTitle())
 
-        if (!recipe!!.getIntro().isEmpty()) {
+        if (!recipe!!.getIntro().isNullOrEmpty()) {
             // Html.fromHtml treats raw newlines as spaces, so each newline is turned into markup
             // before parsing.
             val intro = recipe!!.getIntro().replace("\n", "<br\\><br\\>")
@@ -463,7 +462,7 @@ class RecipeActivity : BaseActivity() {
                 item.setIcon(R.drawable.ic_heart_white)
                 requestReview(1)
             }
-            (MultiRoleDispatcher.getDefault().payload as EventSubject).publish(recipe!!.getRecipeId())
+            (MultiRoleDispatcher.getInstance().events as EventSubject).publish(recipe!!.getRecipeId())
         } else if (item.getItemId() == R.id.menu_share) {
             val sendIntent = Intent(Intent.ACTION_SEND)
             sendIntent.type = "text/plain"
@@ -510,7 +509,7 @@ class RecipeActivity : BaseActivity() {
 
     fun addToShopping(v: View?) {
         Log.i("RecipeActivity", "add to shopping")
-        val shoppingList = repository!!.currentList()
+        val shoppingList = repository!!.loadList()
         val shoppingListSource = DataSources.loadShoppingList()
         val mainThread = MainThread.scheduler()
         val onLoaded = ActivityConsumer(6, this, shoppingList)
@@ -529,7 +528,7 @@ class RecipeActivity : BaseActivity() {
     fun decreaseServings(v: View?) {
         recipe!!.decreaseIngredientServing()
         updateServesText()
-        viewModel!!.ingredientsAdapter.refresh()
+        viewModel!!.adapter.notifyDataSetChanged()
     }
 
     fun getBook(v: View?) {
@@ -547,7 +546,7 @@ class RecipeActivity : BaseActivity() {
     fun increaseServings(v: View?) {
         recipe!!.increaseIngredientServing()
         updateServesText()
-        viewModel!!.ingredientsAdapter.refresh()
+        viewModel!!.adapter.notifyDataSetChanged()
     }
 
     fun openInstagram(v: View?) {
@@ -599,7 +598,7 @@ class RecipeActivity : BaseActivity() {
 
         // The label is read again from preferences after the switch.
         updateUnitsLabel(Preferences.getMeasurementSystem(this))
-        viewModel!!.ingredientsAdapter.refresh()
+        viewModel!!.adapter.notifyDataSetChanged()
     }
 
     fun watchVideo(v: View?) {
@@ -609,10 +608,10 @@ class RecipeActivity : BaseActivity() {
         )
     }
 
-    private fun updateUnitsLabel(system: MeasurementSystem) {
+    fun updateUnitsLabel(system: units.MeasurementSystem) {
         // Ordinal 0 shows the metric label and ordinal 1 the US label. Other ordinals leave the
         // text as it was.
-        when (system.ordinal) {
+        when (system.ordinal()) {
             0 -> unitsText!!.setText(resources.getString(R.string.units_metric_label))
             1 -> unitsText!!.setText(resources.getString(R.string.units_us_label))
         }

@@ -50,10 +50,10 @@ import di.RecipesComponent
 import di.RepositoryFactory
 import dialogs.FilterDialog
 import app.dispatch.MultiRoleDispatcher
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import listeners.RecipeClickListener
 import parcel.ParcelWrapper
 import app.recipe.ColumnSpacingDecoration
@@ -85,6 +85,12 @@ class TagRecipesActivityHelper : BaseActivity(), RecipeClickListener {
             }
             context.startActivity(intent)
         }
+
+        /** The recipes of a tag tapped on the recipe screen. */
+        @JvmStatic
+        fun startWithIngredient(context: Context, tag: RecipeIngredient) {
+            start(context, tag)
+        }
     }
 
     lateinit var binding: ListScreenBinding
@@ -96,9 +102,7 @@ class TagRecipesActivityHelper : BaseActivity(), RecipeClickListener {
     lateinit var chipGroup: ChipGroup
     lateinit var filterButton: View
     lateinit var adContainer: FrameLayout
-    @JvmField
-    val disposables = CompositeDisposable()
-    lateinit var tagList: ArrayList<RecipeIngredient>
+    lateinit var tagList: ArrayList<RecipeTag>
     @JvmField
     var selectedTags: List<Int>? = null
     lateinit var tag: RecipeIngredient
@@ -108,6 +112,35 @@ class TagRecipesActivityHelper : BaseActivity(), RecipeClickListener {
     var isFiltering: Boolean = false
     @JvmField
     var isLoaded: Boolean = false
+
+    /** Set when the paid check answers: filtering by several tags needs the upgrade. */
+    @JvmField
+    var upgradePurchased: Boolean = false
+
+    /** Lets the chip of the screen's own tag be checked once without the upgrade. */
+    @JvmField
+    var initialTagSelected: Boolean = false
+
+    /** Every recipe of the language, as loaded (RecipeSection). */
+    var allRecipes: List<*> = ArrayList<RecipeSection>()
+
+    /** The cover over the chips that takes unpaid users to the upgrade prompt. */
+    val overlay: View
+        get() = filterButton
+
+    /** Builds the chips with these tag ids checked. */
+    fun selectTags(selectedTags: ArrayList<Int>) {
+        updateChips(selectedTags)
+    }
+
+    /** A chip was checked or unchecked: the list and title follow. */
+    fun onTagsChanged() {
+        refreshTitle()
+    }
+
+    fun showUpgrade() {
+        showFilterDialog()
+    }
 
     override fun onRecipeClick(clicked: RecipeSection?) {
         // The clicked section must not be null; the !! throws otherwise.
@@ -149,7 +182,7 @@ class TagRecipesActivityHelper : BaseActivity(), RecipeClickListener {
             BaseActivity.applyInsetsListener(topView, true, false, false)
 
             // The first ConstraintLayout inside the content root gets the bottom and side insets
-            val rootView: View? = (binding.contentRoot as ViewGroup).children.firstOrNull { it is ConstraintLayout }
+            val rootView: View? = (binding.root as ViewGroup).children.firstOrNull { it is ConstraintLayout }
             rootView?.let {
                 BaseActivity.applyInsetsListener(it, false, true, true)
             }
@@ -168,10 +201,10 @@ class TagRecipesActivityHelper : BaseActivity(), RecipeClickListener {
 
             // Both observers are bound to this activity as lifecycle owner.
             viewModel.recipes
-                    .observe(this, FunctionObserver(TagRecipesCallback(this, 1)))
+                    .observe(this, FunctionObserver(TagRecipesCallback(this, 2)))
 
             viewModel.tags
-                    .observe(this, FunctionObserver(TagRecipesCallback(this, 2)))
+                    .observe(this, FunctionObserver(TagRecipesCallback(this, 1)))
 
             val sharedPreferences: SharedPreferences = getSharedPreferences("pref.fitmencook", Context.MODE_PRIVATE)
             val category = Preferences.getCategory(this)
@@ -317,7 +350,7 @@ class TagRecipesActivityHelper : BaseActivity(), RecipeClickListener {
 
     fun initViews(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.list_screen)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_recipes)
 
         // Builds the component graph; the instance itself is not kept
         val recipesModule = ModuleRegistry.recipesModule

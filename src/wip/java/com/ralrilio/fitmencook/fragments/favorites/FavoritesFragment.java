@@ -92,7 +92,7 @@ public class FavoritesFragment extends q_2 {
 
         BaseBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(i()),
-                R.layout.base,
+                R.layout.fragment_favorites,
                 container,
                 false
         );
@@ -106,7 +106,7 @@ public class FavoritesFragment extends q_2 {
         recyclerView.setNestedScrollingEnabled(false);
         // Two-column grid; the spacing between columns comes from the grid_column_spacing
         // dimension.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         recyclerView.addItemDecoration(new ColumnSpacingDecoration(
                 l().getDimensionPixelSize(R.dimen.grid_column_spacing)
         ));
@@ -127,7 +127,7 @@ public class FavoritesFragment extends q_2 {
         AsyncTask.execute(new TaskRunnable(this, activity, adapter, binding, 2));
 
         // Register a callback bound to the adapter.
-        ((ChangeNotifier) MultiRoleDispatcher.getInstance().delegate).addListener(new AdapterRefreshCallback(adapter, 0));
+        ((ChangeNotifier) MultiRoleDispatcher.getInstance().getEvents()).addListener(new AdapterRefreshCallback(adapter, 0));
 
         return view;
     }

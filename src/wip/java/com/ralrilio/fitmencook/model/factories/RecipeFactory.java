@@ -9,12 +9,14 @@ import com.ralrilio.fitmencook.model.recipe.Ingredient;
 import com.ralrilio.fitmencook.model.recipe.IngredientList;
 import com.ralrilio.fitmencook.model.recipe.IngredientQuantity;
 import com.ralrilio.fitmencook.model.recipe.Recipe;
+import com.ralrilio.fitmencook.model.recipe.RecipeIngredient;
 import com.ralrilio.fitmencook.model.recipe.RecipeNutrition;
 import com.ralrilio.fitmencook.model.recipe.RecipeShort;
 import com.ralrilio.fitmencook.model.recipe.RecipeTag;
 import com.ralrilio.fitmencook.model.recipe.RecipeVideo;
 import com.ralrilio.fitmencook.model.recipe.Tag;
 
+import java.sql.Date;
 import java.util.ArrayList;
 
 /**
@@ -54,7 +56,7 @@ public class RecipeFactory {
         int vStart          = c.getInt(RecipeCols.VIDEO_START);
         String vLength      = c.getString(RecipeCols.VIDEO_LENGTH);
 
-        RecipeVideo video = new RecipeVideo(vUrl, vStart, vLength);
+        RecipeVideo video = new RecipeVideo(vUrl, vStart);
 
         // Tags, nutrition and ingredients each run their own queries while c is still open. c is
         // closed only after the Recipe is built.
@@ -62,7 +64,17 @@ public class RecipeFactory {
         ArrayList<RecipeNutrition> ns = getRecipeNutrition(id, langId);
         ArrayList<IngredientList> ingredients = getRecipeIngredients(id, langId);
 
-        Recipe recipe = new Recipe(id, langId, title, intro, sf, st, sc, steps, video, tags, ingredients, ns);
+        // The date, the book and spice flags and the related recipe come from a second read of the
+        // same row. A NULL dateAdded stays null, and a relatedRecipeId of 0 means none.
+        Cursor extra = db.getReadableDatabase().rawQuery("SELECT dateAdded, isBookRecipe, isSpiceRecipe, relatedRecipeId FROM recipes WHERE recipeId=? AND languageId=?", args);
+        extra.moveToFirst();
+        Date dateAdded = extra.isNull(0) ? null : Date.valueOf(extra.getString(0));
+        Boolean isBookRecipe = extra.getInt(1) != 0;
+        Boolean isSpiceRecipe = extra.getInt(2) != 0;
+        int relatedRecipeId = extra.getInt(3);
+        extra.close();
+
+        Recipe recipe = new Recipe(id, langId, title, intro, c.getString(RecipeCols.URL), sf, st, sc, steps, video, dateAdded, isBookRecipe, isSpiceRecipe, new ArrayList<RecipeIngredient>(tags), ingredients, ns, relatedRecipeId);
         c.close();
 
         return recipe;
@@ -72,7 +84,7 @@ public class RecipeFactory {
      * Tags come back in sortOrder. Each tag also runs a count query, so a recipe with five tags
      * costs six queries here.
      */
-    private ArrayList<Tag> getRecipeTags(int recipeId, int languageId) {
+    public ArrayList<Tag> getRecipeTags(int recipeId, int languageId) {
         String sql = "SELECT " +
                 "tags.tagId, colorAsHex, title " +
                 "FROM tags JOIN recipeTags " +
@@ -460,7 +472,7 @@ public class RecipeFactory {
         int tagId = c.getInt(RecipeShortCols.TAG_ID);
         String color = c.getString(RecipeShortCols.COLOR);
         String tagTitle = c.getString(RecipeShortCols.TAG_TITLE);
-        RecipeTag tag = new RecipeTag(tagId, color, tagTitle);
+        RecipeTag tag = new RecipeTag(tagId, tagTitle, color);
         recipe.addTag(tag);
     }
 

@@ -1,7 +1,7 @@
 package com.ralrilio.fitmencook.model.formatters;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.ralrilio.fitmencook.R;
 import com.ralrilio.fitmencook.model.ModelConfig;

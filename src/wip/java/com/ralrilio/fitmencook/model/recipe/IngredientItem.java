@@ -3,7 +3,7 @@ package com.ralrilio.fitmencook.model.recipe;
 /**
  * Provides a name, a plural name, and one quantity per unit system: metric, imperial and US.
  */
-public interface IngredientItem {
+public interface IngredientItem extends IngredientQuantityInterface {
     String getName();
 
     String getNamePlural();

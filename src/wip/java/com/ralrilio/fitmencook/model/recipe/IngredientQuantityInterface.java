@@ -13,5 +13,4 @@ public interface IngredientQuantityInterface {
     IngredientQuantity getImperialQuantity();
     String getName();
     String getNamePlural();
-    IngredientQuantity getQuantity(ModelConfig.UnitType unitType);
 }

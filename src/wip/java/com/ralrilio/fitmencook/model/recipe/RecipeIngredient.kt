@@ -4,8 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.common.internal.u_2
 
-class RecipeIngredient(val ingredientId: Int, val quantity: Int, val ingredientUnit: String?, val label: String?):
+open class RecipeIngredient(val ingredientId: Int, val quantity: Int, val ingredientUnit: String?, val label: String?):
     RecipeTag(ingredientId, label, ingredientUnit) {
+
+    /** The tag title, read as a field by the tag grid binding. */
+    @JvmField
+    val title: String? = label
+
+    /** The recipe count, read as a field by the tag grid binding. */
+    @JvmField
+    val detail: Int = quantity
 
     /**
      * This layout differs from RecipeTag's: unit comes before label and quantity is last. This

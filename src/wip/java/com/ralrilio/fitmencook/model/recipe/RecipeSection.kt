@@ -7,6 +7,19 @@ import java.util.ArrayList
 
 class RecipeSection(val position: Int, val count: Int, val title: String, var expanded: Boolean, val items: ArrayList<Parcelable>?) : Parcelable {
 
+    /** The items are the recipe's tags (RecipeTag). */
+    @Suppress("UNCHECKED_CAST")
+    val tags: ArrayList<RecipeTag>?
+        get() = items as ArrayList<RecipeTag>?
+
+    /** expanded marks a recipe that is new and not yet seen. */
+    var isExpanded: Boolean
+        get() = expanded
+        @JvmName("setIsExpanded")
+        set(value) {
+            expanded = value
+        }
+
     override fun describeContents(): Int {
         return 0
     }

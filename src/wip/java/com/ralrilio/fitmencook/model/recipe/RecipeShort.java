@@ -59,7 +59,7 @@ public class RecipeShort {
     public String tagTitles() {
         ArrayList<String> titles = new ArrayList<>();
         for (RecipeTag tag : tags) {
-            titles.add(tag.getTitle());
+            titles.add(tag.getName());
         }
         return TextUtils.join(", ", titles);
     }

@@ -9,6 +9,14 @@ import com.google.android.gms.common.internal.u_2
  */
 open class RecipeTag(val tagId: Int, val name: String?, val unit: String?) : Parcelable {
 
+    /** The tag id under the name some screens use. */
+    val id: Int
+        get() = tagId
+
+    /** The tag colour (hex digits, no '#') under the name the chips use. */
+    val color: String?
+        get() = unit
+
     final override fun describeContents(): Int {
         return 0
     }

@@ -51,11 +51,11 @@ class OnBoardingActivity : AppCompatActivity() {
         DataSources.loadPackages().subscribe(packagesObserver)
         onBoardingViewModel.disposables.add(packagesObserver)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, Callback(8))
-        binding.pager.adapter = OnboardingPagerAdapter()
+        binding.viewPager.adapter = OnboardingPagerAdapter()
         // Keeps one page on each side of the current one built.
-        binding.pager.offscreenPageLimit = 1
-        binding.pager.setPageTransformer(PageTransition(7))
-        binding.pager.registerOnPageChangeCallback(OnboardingPageChangeListener(binding, this))
+        binding.viewPager.offscreenPageLimit = 1
+        binding.viewPager.setPageTransformer(PageTransition(7))
+        binding.viewPager.registerOnPageChangeCallback(OnboardingPageChangeListener(binding, this))
         binding.button.setOnClickListener(ViewClickDispatcher(5, binding, this))
         binding.subtitleText.setOnClickListener(OnClickHandler(binding, 11))
         binding.titleText.setOnClickListener(OnClickHandler(this, 12))
@@ -71,7 +71,7 @@ class OnBoardingActivity : AppCompatActivity() {
      * package is selected or the purchase fails.
      */
     fun completeOnboarding() {
-        val editor = onBoardingViewModel.syvaViaStore.preferences.edit()
+        val editor = onBoardingViewModel.sharedPrefRepository.sharedPreferences.edit()
         editor.putBoolean("IS_ON_BOARDING_SHOWN", true)
         // commit writes synchronously, so the flag is stored before the purchase is set up.
         editor.commit()

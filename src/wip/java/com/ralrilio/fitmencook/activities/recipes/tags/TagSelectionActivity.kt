@@ -11,7 +11,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.ralrilio.fitmencook.R
 import com.ralrilio.fitmencook.activities.BaseActivity
-import com.ralrilio.fitmencook.model.recipe.Recipe
+import com.ralrilio.fitmencook.model.recipe.RecipeSection
 import com.ralrilio.fitmencook.model.recipe.RecipeIngredient
 import databinding.ActivityTagSelectionBinding
 import app.recipe.DataSources
@@ -22,12 +22,11 @@ import app.recipe.ui.TagChipCheckListener
 import youtube.ActionHandler
 
 class TagSelectionActivity : BaseActivity() {
-    private lateinit var binding: ActivityTagSelectionBinding
+    lateinit var binding: ActivityTagSelectionBinding
     private lateinit var tags: ArrayList<RecipeIngredient>
 
-    private val selectedTagIds: ArrayList<Int> = arrayListOf()
-    private lateinit var recipes: List<Recipe>
-    private val disposables = DisposableSet(0)
+    @JvmField val selectedTagIds: ArrayList<Int> = arrayListOf()
+    private lateinit var recipes: List<RecipeSection>
 
     companion object {
         const val defaultTagId = 0
@@ -45,7 +44,6 @@ class TagSelectionActivity : BaseActivity() {
                 .subscribe(ActionHandler(this, 3))
         disposables.add(recipesSubscriber)
 
-        setupEdgeToEdge()
 
         // Use the AppBarLayout (parent of Toolbar) when there is one
         val appBarLayout =
@@ -159,6 +157,22 @@ class TagSelectionActivity : BaseActivity() {
         checkedChipFourth.forEach { selectedIds.add(it.tag as Int) }
         return selectedIds
     }
+
+    /**
+     * Pads target for the system bars: consumeTop takes the top inset, consumeBottom the bottom
+     * one and consumeLeft the side ones (BaseActivity.applyInsetsListener in parameter order).
+     */
+    fun applyInsetsListener(target: View?, consumeTop: Boolean, consumeBottom: Boolean, consumeLeft: Boolean) {
+        BaseActivity.applyInsetsListener(target, consumeTop, consumeBottom, consumeLeft)
+    }
+
+    /** A chip was checked or unchecked: the button and title follow. */
+    fun onTagsChanged() {
+        updateViewRecipesButton()
+    }
+
+    /** The ids of the checked tags, handed back as the result. */
+    fun getFilteredItems(): ArrayList<Int> = getSelectedTagIds()
 
     fun updateViewRecipesButton() {
         // This shadows the field and reads the current chip states, not the ids loaded in

@@ -1,0 +1,20 @@
+package A0
+
+import app.swipelist.ShoppingListFragment
+
+/**
+ * UI-thread runnable, one branch per kind: 21 redraws the shopping list's rows and its empty
+ * state.
+ */
+class r_2(private val target: Any?, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            21 -> {
+                val fragment = target as ShoppingListFragment
+                val adapter = fragment.adapter ?: return
+                adapter.notifyDataSetChanged()
+                app.shopping.ItemCountRunnable(adapter.itemCount, fragment).run()
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package G1;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView.Adapter under its renamed name: a = getItemCount, c = getItemViewType,
+ * e = onBindViewHolder, f = onCreateViewHolder, d = notifyDataSetChanged; a (the field) sends
+ * item changes (a.c(position) = notifyItemChanged).
+ */
+public abstract class F_2 extends RecyclerView.Adapter<f0_2> {
+
+    /** The adapter's change notices. */
+    public final class Notices {
+        /** notifyItemChanged */
+        public void c(int position) {
+            notifyItemChanged(position);
+        }
+    }
+
+    public final Notices a = new Notices();
+
+    public abstract int a();
+
+    public int c(int position) {
+        return 0;
+    }
+
+    public abstract void e(f0_2 holder, int position);
+
+    public abstract f0_2 f(ViewGroup parent, int viewType);
+
+    /** notifyDataSetChanged */
+    public final void d() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return a();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return c(position);
+    }
+
+    @Override
+    public final void onBindViewHolder(f0_2 holder, int position) {
+        holder.f = holder.getItemViewType();
+        e(holder, position);
+    }
+
+    @Override
+    public final f0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return f(parent, viewType);
+    }
+}

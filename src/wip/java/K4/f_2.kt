@@ -1,0 +1,11 @@
+package K4
+
+import android.content.Context
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+
+/** The Play in-app review service of the app (ReviewManagerFactory.create): manager makes the requests. */
+class f_2(context: Context) {
+    @JvmField
+    val manager: ReviewManager = ReviewManagerFactory.create(context)
+}

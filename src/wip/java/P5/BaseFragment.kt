@@ -1,0 +1,48 @@
+package P5
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.q_2
+import androidx.fragment.app.t_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+
+/**
+ * Base of the shopping list fragments. It keeps their subscriptions: those of the view
+ * (viewSubscriptions) end with the view, background tasks (taskSubscriptions, disposables) with
+ * the fragment.
+ */
+open class BaseFragment : q_2() {
+
+    /** A subscription set under its renamed name: a = add. */
+    class Subscriptions {
+        private val set = CompositeDisposable()
+
+        fun a(disposable: Disposable): Boolean = set.add(disposable)
+
+        fun clear() = set.clear()
+    }
+
+    val disposables = Subscriptions()
+    val taskSubscriptions = CompositeDisposable()
+    val viewSubscriptions = CompositeDisposable()
+
+    /** The activity while this fragment is added to it and it is not finishing, else null. */
+    fun safeActivity(): FragmentActivity? {
+        val activity = activity
+        return if (isAdded && activity != null && !activity.isFinishing) activity else null
+    }
+
+    /** requireActivity */
+    fun V(): t_2 = M()
+
+    override fun onDestroyView() {
+        viewSubscriptions.clear()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        taskSubscriptions.clear()
+        disposables.clear()
+        super.onDestroy()
+    }
+}

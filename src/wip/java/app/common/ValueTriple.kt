@@ -1,0 +1,4 @@
+package app.common
+
+/** Three values carried together (first, second, third): kotlin's Triple under this name. */
+typealias ValueTriple = Triple<Any?, Any?, Any?>

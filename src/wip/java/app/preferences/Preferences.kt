@@ -1,0 +1,4 @@
+package app.preferences
+
+/** The app's settings holder under this name. */
+typealias Preferences = settings.Preferences

@@ -1,0 +1,13 @@
+package app.prefs
+
+import events.EventSubject
+
+/**
+ * The recipe-seen event bus (AppCallbacks' shared instance): the recipe screen publishes the id of
+ * a recipe once it has been seen, and the recipe lists subscribe to refresh their "new" badges.
+ */
+class PrefsKeys : u7.d_2(), EventSubject {
+    override fun publish(value: Any?) {
+        M(value)
+    }
+}

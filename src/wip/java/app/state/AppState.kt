@@ -1,0 +1,17 @@
+package app.state
+
+import events.ChangeNotifier
+import events.EventSubject
+
+/**
+ * The favourites-changed bus (MultiRoleDispatcher.getInstance().events): a recipe id is published
+ * whenever a favourite is added or removed, and the screens listing recipes refresh.
+ */
+class AppState : u7.d_2(), EventSubject, ChangeNotifier {
+
+    override fun publish(value: Any?) {
+        M(value)
+    }
+
+    override fun addListener(listener: j7.b_2): m7.b_2 = D(listener)
+}

@@ -1,0 +1,8 @@
+package app.theme;
+
+/** The app's settings holder under this name: settings.Preferences. */
+public final class Preferences extends settings.Preferences {
+
+    private Preferences() {
+    }
+}

@@ -1,0 +1,12 @@
+package dispatch;
+
+/** Factory of disposable slots. */
+public final class Disposables {
+    private Disposables() {
+    }
+
+    /** A slot that holds nothing. */
+    public static DisposableSlot empty() {
+        return new DisposableSlot(null);
+    }
+}

@@ -1,0 +1,15 @@
+package functions;
+
+/** Null checks with a message (rxjava3's ObjectHelper). */
+public final class ObjectHelper {
+
+    private ObjectHelper() {
+    }
+
+    public static <T> T requireNonNull(T object, String message) {
+        if (object == null) {
+            throw new NullPointerException(message);
+        }
+        return object;
+    }
+}

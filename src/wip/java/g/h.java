@@ -1,0 +1,29 @@
+package g;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+/** AlertDialog under its renamed name: D is its controller, D.k the positive button. */
+public final class h extends AlertDialog {
+
+    /** The controller's views the app reads: k = the positive button (set once created). */
+    public static final class Controller {
+        public Button k;
+    }
+
+    public final Controller D = new Controller();
+
+    public h(Context context) {
+        super(context, 0);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        D.k = getButton(DialogInterface.BUTTON_POSITIVE);
+    }
+}

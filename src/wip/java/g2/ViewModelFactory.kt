@@ -1,0 +1,4 @@
+package g2
+
+/** The same class as app.di.viewmodel.ViewModelFactory. */
+typealias ViewModelFactory = app.di.viewmodel.ViewModelFactory

@@ -1,0 +1,4 @@
+package helpers
+
+/** The favourites store / review session: the same class as providers.ProviderModule. */
+typealias ProviderModule = providers.ProviderModule

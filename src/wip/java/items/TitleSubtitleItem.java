@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * The list adapter's name for model.TitleSubtitle.
+ */
+public class TitleSubtitleItem extends model.TitleSubtitle {
+}

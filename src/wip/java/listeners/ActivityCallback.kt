@@ -1,0 +1,26 @@
+package listeners
+
+import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.rxjava3.functions.Consumer
+import logging.EventLog
+import preferences.PreferenceUtils
+
+/**
+ * What an activity does when the theme settings change: kind 0 (theme changed) recreates it with
+ * the new theme; kind 1 (night mode changed) applies the stored night mode, which recreates the
+ * running activities. An activity that is already finishing or destroyed is left alone.
+ */
+class ActivityCallback(private val activity: AppCompatActivity, private val kind: Int) : Consumer<Any> {
+
+    override fun accept(value: Any) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        when (kind) {
+            0 -> activity.recreate()
+            else -> {
+                val mode = PreferenceUtils.getNightMode(activity)
+                EventLog.logThemeStatus(1, PreferenceUtils.nightModeName(mode))
+                g.o_2.m(mode)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package listeners;
+
+import app.tags.TagRecipesAdapter;
+
+import j7.b_2;
+
+/**
+ * Change listener, one branch per kind: 0 redraws the row of the published recipe id in a recipe
+ * list (its favourite heart follows the new state).
+ */
+public final class AdapterRefreshCallback implements b_2 {
+    public final TagRecipesAdapter adapter;
+    public final int kind;
+
+    public AdapterRefreshCallback(TagRecipesAdapter adapter, int kind) {
+        this.adapter = adapter;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 0:
+                adapter.notifyRecipeChanged((Integer) value);
+                return;
+        }
+    }
+}

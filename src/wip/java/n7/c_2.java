@@ -1,0 +1,39 @@
+package n7;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.functions.Action;
+
+/**
+ * A Completable built from its source, one branch per kind: 0 runs a list of Completables one
+ * after the other, 1 runs an f7.c_2 with an emitter, 2 and 3 run an Action.
+ */
+public final class c_2 extends f7.a_2 {
+    public final Object source;
+    public final int kind;
+
+    public c_2(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+        Completable completable;
+        switch (kind) {
+            case 0:
+                completable = Completable.concat((Iterable<? extends CompletableSource>) source);
+                break;
+            case 1:
+                f7.c_2 onSubscribe = (f7.c_2) source;
+                completable = Completable.create(onSubscribe::e);
+                break;
+            default:
+                completable = Completable.fromAction((Action) source);
+                break;
+        }
+        completable.subscribe(observer);
+    }
+}

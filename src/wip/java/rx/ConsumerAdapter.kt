@@ -1,0 +1,4 @@
+package rx
+
+/** A Kotlin function as an rx Consumer. */
+typealias ConsumerAdapter = C0.x_2

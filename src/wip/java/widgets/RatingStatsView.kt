@@ -1,0 +1,4 @@
+package widgets
+
+/** The onboarding options block binding, under the name RecipeStatusBinding uses. */
+typealias RatingStatsView = app.rating.RatingStatsView

@@ -1,0 +1,7 @@
+package youtube;
+
+/**
+ * The recipe-row listener of the card screens: the same interface as listeners.RecipeClickListener.
+ */
+public interface RecipeClickListener extends listeners.RecipeClickListener {
+}

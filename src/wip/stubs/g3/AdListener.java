@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads' AdListener, under the renamed name the app uses
+// (play-services-ads is not served): every callback does nothing unless overridden.
+package g3;
+
+public abstract class AdListener {
+
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}
