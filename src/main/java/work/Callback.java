@@ -2,7 +2,7 @@ package work;
 
 import common.RecipeRepository;
 
-/** The home tab's recipe repository (kind 24, the only kind); the tab reads nothing from it yet. */
+/** The home tab's recipe repository (kind 24, the only kind); nothing reads from it. */
 public final class Callback implements RecipeRepository {
     public final int kind;
 

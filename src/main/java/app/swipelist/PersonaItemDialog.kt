@@ -46,7 +46,7 @@ class PersonaItemDialog : m_2() {
         )
         // personaItemEditText is lateinit. The listeners and s() read it, so it must be set here
         // before the dialog is shown.
-        personaItemEditText = view.findViewById(2131427578)!!
+        personaItemEditText = view.findViewById(2131427578)
         personaItemEditText.requestFocus()
         // Actions 0 and 1 make PersonaItemClickListener add the item or cancel the dialog.
         builder.setView(view)

@@ -9,4 +9,8 @@ public class Tag extends RecipeIngredient {
     public Tag(int tagId, String title, String colorAsHex, int recipeCount) {
         super(tagId, recipeCount, colorAsHex, title);
     }
+
+    public String getTitle() {
+        return title;
+    }
 }

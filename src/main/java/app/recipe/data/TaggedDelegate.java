@@ -93,7 +93,7 @@ public final class TaggedDelegate {
         RecipeSection section = null;
         while (cursor.moveToNext()) {
             int recipeId = cursor.getInt(0);
-            if (section == null || section.getPosition() != recipeId) {
+            if (section == null || section.position != recipeId) {
                 boolean isNew = cursor.getInt(6) == 1 && !seen.contains(String.valueOf(recipeId));
                 section = new RecipeSection(recipeId, cursor.getInt(1), cursor.getString(2), isNew,
                         new ArrayList<Parcelable>());

@@ -19,7 +19,7 @@ class MainTabsFragment : q_2() {
      */
     override fun J(view: View) {
 
-        viewPager = view.findViewById(2131427883)!!
+        viewPager = view.findViewById(2131427883)
     }
 
     override fun s() {

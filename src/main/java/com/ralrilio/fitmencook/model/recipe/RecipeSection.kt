@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.android.gms.common.internal.u_2
 import java.util.ArrayList
 
-class RecipeSection(val position: Int, val count: Int, val title: String, var expanded: Boolean, val items: ArrayList<Parcelable>?) : Parcelable {
+class RecipeSection(@JvmField val position: Int, val count: Int, @JvmField val title: String, var expanded: Boolean, val items: ArrayList<Parcelable>?) : Parcelable {
 
     /** The items are the recipe's tags (RecipeTag). */
     @Suppress("UNCHECKED_CAST")
