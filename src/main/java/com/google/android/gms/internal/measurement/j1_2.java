@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.recipe.ui.CardViewModel;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -42,8 +43,21 @@ public final class j1_2 implements Provider {
     }
 
     /** requestReviewFlow */
-    public Task<ReviewInfo> s() {
-        return manager.requestReviewFlow();
+    public ReviewFlow s() {
+        return new ReviewFlow(manager.requestReviewFlow());
+    }
+
+    /** The review-flow request; g(listener) = addOnCompleteListener under its renamed name. */
+    public static final class ReviewFlow {
+        private final Task<ReviewInfo> task;
+
+        ReviewFlow(Task<ReviewInfo> task) {
+            this.task = task;
+        }
+
+        public Task<ReviewInfo> g(OnCompleteListener<ReviewInfo> listener) {
+            return task.addOnCompleteListener(listener);
+        }
     }
 
     public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
