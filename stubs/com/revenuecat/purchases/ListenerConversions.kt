@@ -1,4 +1,5 @@
-// Stand-in for RevenueCat's purchaseWith (not served): the purchase is refused, through onError.
+// Stand-in for RevenueCat's purchaseWith (not served): the purchase is refused, through onError,
+// unless test code made the customer paid (Purchases.testEntitlementActive): then it goes through.
 package com.revenuecat.purchases
 
 import com.revenuecat.purchases.models.StoreTransaction
@@ -8,5 +9,9 @@ fun Purchases.purchaseWith(
     onError: (error: PurchasesError, userCancelled: Boolean) -> Unit,
     onSuccess: (purchase: StoreTransaction?, customerInfo: CustomerInfo) -> Unit,
 ) {
+    if (Purchases.testEntitlementActive) {
+        onSuccess(null, CustomerInfo.current())
+        return
+    }
     onError(PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError, "Billing is not available on this device."), false)
 }
