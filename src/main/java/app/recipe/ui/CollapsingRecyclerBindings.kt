@@ -1,10 +1,12 @@
 package app.recipe.ui
 
-import androidx.appcompat.widget.Toolbar
-import androidx.core.view.ViewCompat
 import app.databinding.CollapsingRecyclerBinding
-import com.ralrilio.fitmencook.R
+import com.google.android.material.appbar.CollapsingToolbarLayout
 
-/** The toolbar inside the collapsing header of a card screen (activity_newscard). */
-val CollapsingRecyclerBinding.toolbar: Toolbar
-    get() = ViewCompat.requireViewById(root, R.id.toolbar)
+/**
+ * The toolbar of a card screen (activity_newscard) as RecipeLoadTask names it: the collapsing
+ * toolbar, which shows the screen's title over the card header (the plain Toolbar inside it only
+ * hands its first title on).
+ */
+val CollapsingRecyclerBinding.toolbar: CollapsingToolbarLayout
+    get() = collapsingToolbar
