@@ -1,0 +1,226 @@
+package com.ralrilio.fitmencook;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrilio.fitmencook.activities.main.MainActivity;
+import com.ralrilio.fitmencook.activities.recipe.RecipeActivity;
+import com.ralrilio.fitmencook.activities.recipes.TagRecipesActivityHelper;
+import com.ralrilio.fitmencook.activities.search.SearchActivity;
+import com.ralrilio.fitmencook.model.Database;
+import com.ralrilio.fitmencook.model.factories.TagFactory;
+import com.ralrilio.fitmencook.model.recipe.RecipeSection;
+import com.ralrilio.fitmencook.model.recipe.Tag;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import providers.ProviderModule;
+import recipes2.RecipeListAdapter;
+import settings.Preferences;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8: SearchActivity with RecipeSearchWatcher. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private static final String WORD = "garlic";
+
+    private Context app;
+    private int language;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        language = Preferences.getCategory(app);
+    }
+
+    @Test
+    public void tagScreenSearchFindsIngredientWordWithinTag() throws Exception {
+        List<String> all = expected(WORD, 0);
+        Tag tag = null;
+        for (Tag candidate : new TagFactory(Database.getInstance(app), app).getTagsForLanguage(language)) {
+            List<String> inTag = expected(WORD, candidate.getTagId());
+            if (candidate.getTagId() != 0 && !inTag.isEmpty() && inTag.size() < all.size()) {
+                tag = candidate;
+                break;
+            }
+        }
+        assertNotNull(tag);
+        // The tag's tile on the home tab opens the tag screen.
+        Activity main = mainScreen();
+        View tile = null;
+        for (long end = System.currentTimeMillis() + 5_000; tile == null && System.currentTimeMillis() < end; ) {
+            StartApp.settle(100);
+            tile = withText(main.getWindow().getDecorView(), tag.getTitle());
+        }
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        Activity tagScreen = start(StartApp.nextStarted(main, 2_000));
+        assertEquals(TagRecipesActivityHelper.class, tagScreen.getClass());
+        shadowOf(tagScreen).clickMenuItem(R.id.action_search);
+        SearchActivity search = (SearchActivity) start(StartApp.nextStarted(tagScreen, 2_000));
+
+        EditText box = search.findViewById(R.id.edit_search);
+        assertEquals(String.format(app.getString(R.string.search_hint_tag), tag.getTitle()), box.getHint().toString());
+        assertEquals(expected(WORD, tag.getTagId()), type(search, WORD));
+
+        RecyclerView list = list(search);
+        RecipeSection first = (RecipeSection) ((RecipeListAdapter) list.getAdapter()).items.get(0);
+        View row = list.getChildAt(0);
+        assertEquals(first.title, ((TextView) row.findViewById(R.id.recipe_title)).getText().toString());
+        row.performClick();
+        Intent recipe = shadowOf(search).getNextStartedActivity();
+        assertEquals(RecipeActivity.class.getName(), recipe.getComponent().getClassName());
+        assertEquals(first.position, recipe.getIntExtra("recipeId", -1));
+    }
+
+    /** From the main screen's search item: every word in the ingredients, or the phrase in the title. */
+    @Test
+    public void mainSearchMatchesIngredientWordsOrTitle() throws Exception {
+        Activity main = mainScreen();
+        shadowOf(main).clickMenuItem(R.id.search);
+        SearchActivity search = (SearchActivity) start(StartApp.nextStarted(main, 2_000));
+        assertEquals(app.getString(R.string.search_hint), ((EditText) search.findViewById(R.id.edit_search)).getHint().toString());
+
+        List<String> garlic = type(search, WORD);
+        assertEquals(expected(WORD, 0), garlic);
+        List<String> twoWords = type(search, "chicken rice");
+        assertEquals(expected("chicken rice", 0), twoWords);
+        assertFalse(twoWords.isEmpty());
+        // "fried" is in no ingredient list: found through the title only.
+        List<String> title = type(search, "fried rice");
+        assertFalse(title.isEmpty());
+        assertEquals(expected("fried rice", 0), title);
+
+        for (String nothing : new String[]{"%$#", "zzqx", "chef's", ""}) {
+            assertEquals(nothing, new ArrayList<String>(), type(search, nothing));
+            assertEquals(0, list(search).getChildCount());
+        }
+    }
+
+    /** The favourites search keeps only favourites; the "All recipes" tag (id 0) limits nothing. */
+    @Test
+    public void favouritesSearchAndAllRecipesTag() throws Exception {
+        List<String> all = expected(WORD, 0);
+        Intent intent = new Intent(app, SearchActivity.class)
+                .putExtra("tag", new Tag(0, "All recipes", "000000", all.size()));
+        SearchActivity search = (SearchActivity) start(intent);
+        assertEquals(app.getString(R.string.search_hint), ((EditText) search.findViewById(R.id.edit_search)).getHint().toString());
+        assertEquals(all, type(search, WORD));
+        RecipeSection favourite = (RecipeSection) ((RecipeListAdapter) list(search).getAdapter()).items.get(1);
+
+        new ProviderModule(app, 23).addFavorite(favourite.position);
+        SearchActivity favourites = (SearchActivity) start(new Intent(app, SearchActivity.class)
+                .putExtra("KEY_IS_FAVORITES_SEARCH", true));
+        List<String> only = new ArrayList<>();
+        only.add(favourite.title);
+        assertEquals(only, type(favourites, WORD));
+    }
+
+    private Activity mainScreen() throws InterruptedException {
+        app.getSharedPreferences("pref.fitmencook", Context.MODE_PRIVATE)
+                .edit().putBoolean("IS_ON_BOARDING_SHOWN", true).commit();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.settle(200);
+        return main;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        StartApp.settle(200);
+        return activity;
+    }
+
+    /** Types the text into the search box and returns the titles of the result list. */
+    private static List<String> type(SearchActivity search, String text) throws InterruptedException {
+        ((EditText) search.findViewById(R.id.edit_search)).setText(text);
+        StartApp.settle(100);
+        List<String> titles = new ArrayList<>();
+        for (Object item : ((RecipeListAdapter) list(search).getAdapter()).items) {
+            titles.add(((RecipeSection) item).title);
+        }
+        return titles;
+    }
+
+    private static RecyclerView list(Activity search) {
+        View view = search.findViewById(R.id.edit_search);
+        while (!(view instanceof androidx.coordinatorlayout.widget.CoordinatorLayout)) {
+            view = (View) view.getParent();
+        }
+        androidx.coordinatorlayout.widget.CoordinatorLayout root = (androidx.coordinatorlayout.widget.CoordinatorLayout) view;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no result list");
+    }
+
+    /** Titles of the recipes whose ingredients hold every word or whose title holds the phrase. */
+    private List<String> expected(String phrase, int tagId) {
+        List<String> args = new ArrayList<>();
+        StringBuilder sql = new StringBuilder("SELECT DISTINCT recipes.title FROM recipes JOIN recipeTags"
+                + " ON recipes.recipeId = recipeTags.recipeId AND recipes.languageId = recipeTags.languageId"
+                + " WHERE recipes.languageId = ?");
+        args.add(String.valueOf(language));
+        if (tagId != 0) {
+            sql.append(" AND recipeTags.tagId = ?");
+            args.add(String.valueOf(tagId));
+        }
+        sql.append(" AND ((1");
+        for (String word : phrase.split(" ")) {
+            sql.append(" AND ingredientStringForSearch LIKE ?");
+            args.add("%" + word + "%");
+        }
+        sql.append(") OR recipes.title LIKE ?) ORDER BY recipes.title");
+        args.add("%" + phrase + "%");
+        List<String> titles = new ArrayList<>();
+        try (Cursor c = Database.getInstance(RuntimeEnvironment.getApplication()).getReadableDatabase()
+                .rawQuery(sql.toString(), args.toArray(new String[0]))) {
+            while (c.moveToNext()) {
+                titles.add(c.getString(0));
+            }
+        }
+        return titles;
+    }
+}
