@@ -413,6 +413,9 @@ class RecipeActivity : BaseActivity() {
         }
 
         HandleUtils.dispose(disposable!!)
+        // The ingredient count keeps updating the button while the screen lives (it comes back
+        // after onStop); a null subscription is skipped.
+        viewModel!!.subscription?.also { HandleUtils.dispose(it) }
         super.onDestroy()
     }
 
@@ -503,8 +506,6 @@ class RecipeActivity : BaseActivity() {
 
     public override fun onStop() {
         super.onStop()
-        // onStop needs onCreate to have created the presenter; a null subscription is skipped.
-        viewModel!!.subscription?.also { HandleUtils.dispose(it) }
     }
 
     fun addToShopping(v: View?) {
