@@ -10,14 +10,14 @@ import com.ralrilio.fitmencook.R
 
 /**
  * Bottom sheet with a short notice; selectedItem (set by BaseActivity.showBottomSheet before it is
- * shown) picks the notice. Item 3 is the recipe screen's notice that loading failed.
+ * shown) picks the notice. Item 3 is the recipe screen's notice that its shopping list needs the upgrade.
  */
 class MenuBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.menu_bottom_sheet, container, false) as TextView
-        // The app shows only item 3 (loading failed), so every item gets that notice.
-        view.setText(R.string.bottom_sheet_load_failed)
+        // The app shows only item 3 (the upgrade notice), so every item gets that notice.
+        view.setText(R.string.bottom_sheet_upgrade)
         return view
     }
 
