@@ -202,10 +202,12 @@ open class ShoppingListFragment : BaseFragment() {
                 }
             }
 
-            // createItemTask runs for every removed item, and the tasks run one after the other.
-            // Example: 3 checked items give 3 calls, and dbOperation chains all three.
+            // As in removeItem, createItemTask runs for every entry of a removed item in the recipe
+            // sections, and the tasks run one after the other. Example: eggs in 2 recipes and salt
+            // in 1 give 3 calls, and dbOperation chains all three.
             var dbOperation: f7.a_2? = null
-            for (item in removeItems) {
+            val sections = it.recipeSectionsLiveData?.d() ?: arrayOf()
+            for (item in removeItems.flatMap { removed -> sections.flatMap { section -> ShoppingQueries.findEquivalentItems(section.shoppingList, removed) } }) {
                 val deleteTask = it.createItemTask(item)
                 dbOperation = if (dbOperation == null) deleteTask else n7.a_2(dbOperation, deleteTask)
             }
