@@ -5,7 +5,7 @@ public final class Disposables {
     private Disposables() {
     }
 
-    /** A slot that holds nothing. */
+    /** A slot that holds nothing yet. */
     public static DisposableSlot empty() {
         return new DisposableSlot(null);
     }

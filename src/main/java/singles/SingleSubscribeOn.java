@@ -1,10 +1,12 @@
 package singles;
 
+import delivery.Delivery;
 import dispatch.DisposableSlot;
 import reactive.SingleObserver;
 
 /**
- * Passes a Single's signals on to downstream; resource is released when the Single ends.
+ * Hands a Single's signals on to downstream on the main thread (the observe-on step between the
+ * background load and the observer that fills the adapters); resource holds the scheduled hand-over.
  */
 public final class SingleSubscribeOn implements SingleObserver {
     public final SingleObserver downstream;
@@ -22,13 +24,11 @@ public final class SingleSubscribeOn implements SingleObserver {
 
     @Override
     public void onSuccess(Object value) {
-        resource.dispose();
-        downstream.onSuccess(value);
+        resource.set(Delivery.scheduler().scheduleDirect(() -> downstream.onSuccess(value)));
     }
 
     @Override
     public void onError(Throwable e) {
-        resource.dispose();
-        downstream.onError(e);
+        resource.set(Delivery.scheduler().scheduleDirect(() -> downstream.onError(e)));
     }
 }
