@@ -8,9 +8,8 @@ import com.ralrilio.fitmencook.model.factories.FavouritesFactory
  * Two roles, chosen by kind:
  * - 23, built as ProviderModule(context, 23): the favourites store (FavouritesFactory: a JSON list
  *   of recipe id strings, newest first).
- * - 14, built as ProviderModule(14, favourites, store): the in-app review session. It allows a
- *   review request once the user keeps MIN_FAVOURITES favourites, and at most `times` requests in
- *   all; each allowed request is counted in the store.
+ * - 14, built as ProviderModule(14, favourites, store): the in-app review session. It allows at
+ *   most `times` review requests in all; each allowed request is counted in the store.
  */
 class ProviderModule : FavouritesFactory {
 
@@ -48,13 +47,13 @@ class ProviderModule : FavouritesFactory {
     fun getSavedTagIds(): List<String> = favouriteIds.toList()
 
     /**
-     * True when a review may be requested now: the user keeps at least MIN_FAVOURITES favourites
-     * and fewer than `times` requests were made before. A true answer is counted as a request.
+     * True when a review may be requested now: fewer than `times` requests were made before. A
+     * true answer is counted as a request.
      */
     fun shouldRequestReview(times: Int): Boolean {
         val store = store!!
         val requested = store.sharedPreferences.getInt(KEY_REVIEW_REQUESTS, 0)
-        if (requested >= times || favourites!!.favouriteIds.size < MIN_FAVOURITES) {
+        if (requested >= times) {
             return false
         }
         store.saveInt(requested + 1, KEY_REVIEW_REQUESTS)
@@ -63,6 +62,5 @@ class ProviderModule : FavouritesFactory {
 
     companion object {
         private const val KEY_REVIEW_REQUESTS = "REVIEW_REQUEST_COUNT"
-        private const val MIN_FAVOURITES = 3
     }
 }

@@ -13,6 +13,7 @@ import data.AppDatabase
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
+import summaries.SummaryLoader
 
 /**
  * The recipes and tags of one language for the tag recipes screen, loaded off the main thread.
@@ -44,14 +45,26 @@ class RecipesViewModel(val database: AppDatabase) : ViewModel() {
             .startCoroutine(Continuation(EmptyCoroutineContext) { it.getOrThrow() })
     }
 
-    /** Blocking: reads the tags and the recipes of the language and returns the recipes. */
+    /**
+     * Blocking: reads the tags and the recipes of the language and returns the recipes, each
+     * marked new while it is in the newest news feed and not yet seen (the query of the other
+     * recipe lists, without a filter).
+     */
     fun loadRecipesBlock(categoryId: Int): List<RecipeSection> {
         loadedTags = TagFactory(database, FitMenCookApplication.instance).getTagsForLanguage(categoryId)
-        // tag 0: no tag filter
-        return TaggedDelegate(database, 21).loadRecipesForTag(categoryId, 0)
+        val newsFeedId = SummaryLoader(database, 13).loadForLanguage(categoryId)[0].id
+        val cursor = database.readableDatabase.rawQuery(RECIPES_SQL,
+            arrayOf(newsFeedId.toString(), categoryId.toString()))
+        val sections = TaggedDelegate.readSections(cursor)
+        cursor.close()
+        return sections
     }
 
     override fun onCleared() {
         disposables.clear()
+    }
+
+    companion object {
+        private const val RECIPES_SQL = "SELECT recipes.recipeId, recipes.languageId, recipes.title, recipeTags.tagId, colorAsHex, tags.title, CASE WHEN EXISTS (SELECT 1 from newsFeedItemRecipes nfi WHERE recipes.isNew = ?) THEN 1 ELSE 0 END as inNewestNewsFeed FROM recipes INNER JOIN recipeTags ON recipes.recipeId=recipeTags.recipeId AND recipes.languageId=recipeTags.languageId INNER JOIN tags ON recipeTags.tagId=tags.tagId AND recipeTags.languageId=tags.languageId WHERE recipes.languageId=? ORDER BY recipes.dateAdded DESC, recipes.title, sortOrder"
     }
 }

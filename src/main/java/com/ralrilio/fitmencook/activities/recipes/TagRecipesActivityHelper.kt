@@ -325,11 +325,11 @@ class TagRecipesActivityHelper : BaseActivity(), RecipeClickListener {
         val extras: Bundle = if (ConsentInformation.getInstance(this)
                         .consentStatus == ConsentStatus.PERSONALIZED) {
             Bundle().apply {
-                putString("npa", "1")
+                putString("npa", "0")
             }
         } else {
             Bundle().apply {
-                putString("npa", "0")
+                putString("npa", "1")
             }
         }
         val request: AdRequest = AdRequest.Builder()
