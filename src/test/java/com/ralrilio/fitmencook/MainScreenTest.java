@@ -132,6 +132,14 @@ public class MainScreenTest {
         MainActivity fresh = start(atShopping).get();
         assertTrue(shown(fresh) instanceof MainTabsFragment);
         assertEquals(fresh.getString(R.string.str_shopping_v2), fresh.getTitle().toString());
+
+        // Recreated (e.g. turned), the screen stays on the tab the user chose.
+        ActivityController<MainActivity> turned = start(null);
+        selectTab(turned.get(), R.id.i_favorites);
+        turned.recreate();
+        idle();
+        assertTrue(shown(turned.get()) instanceof FavoritesFragment);
+        assertEquals(R.id.i_favorites, turned.get().binding.bottomNavigation.getSelectedItemId());
     }
 
     @Test

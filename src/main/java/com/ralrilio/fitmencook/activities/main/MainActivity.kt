@@ -68,8 +68,12 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this)
         // A restored screen shows its selected tab again; a new one the tab it was opened at.
         binding.bottomNavigation.selectedItemId =
-            if (savedInstanceState != null) binding.bottomNavigation.selectedItemId
-            else intent.getIntExtra(EXTRA_TAB, R.id.i_tags)
+            savedInstanceState?.getInt(EXTRA_TAB) ?: intent.getIntExtra(EXTRA_TAB, R.id.i_tags)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(EXTRA_TAB, binding.bottomNavigation.selectedItemId)
     }
 
     override fun onNewIntent(intent: Intent) {
