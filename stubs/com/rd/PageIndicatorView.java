@@ -41,16 +41,6 @@ public class PageIndicatorView extends View {
         }
     }
 
-    public void setCount(int count) {
-        this.count = count;
-        requestLayout();
-        invalidate();
-    }
-
-    public int getCount() {
-        return count;
-    }
-
     /** Selects the page's dot; a position outside the dots selects none. */
     public void setSelection(int position) {
         selection = position;

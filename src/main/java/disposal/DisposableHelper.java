@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /** rxjava3's DisposableHelper for the app's holders (any AtomicReference of a Disposable). */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DisposableHelper {
+public class DisposableHelper {
 
-    private DisposableHelper() {
+    protected DisposableHelper() {
     }
 
     public static boolean dispose(AtomicReference holder) {

@@ -7,9 +7,6 @@ public final class ObjectHelper {
     }
 
     public static <T> T requireNonNull(T object, String message) {
-        if (object == null) {
-            throw new NullPointerException(message);
-        }
-        return object;
+        return checks.Checks.requireNonNull(object, message);
     }
 }

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /** Glide.with under another name: the requests of a context, with loader = the Glide instance. */
-public class ImageLoader extends m2.h {
+public class ImageLoader extends imageloading.GlideRequests {
     public final Glide loader;
 
     public ImageLoader(Glide glide, RequestManager manager) {

@@ -1,28 +1,17 @@
 package imageloader;
 
-import android.widget.ImageView;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;
 
-/** Glide's RequestBuilder under another name (applyOptions, load, into). */
-public class ImageRequest extends m2.g_2 {
+/** Glide's RequestBuilder under another name: imageloading.GlideRequest, with apply as applyOptions. */
+public class ImageRequest extends imageloading.GlideRequest {
 
     public ImageRequest(Glide loader, ImageLoader requests, Class<?> resourceClass) {
         super(loader, requests, resourceClass);
     }
 
     public ImageRequest applyOptions(BaseRequestOptions<?> options) {
-        a(options);
+        apply(options);
         return this;
-    }
-
-    public ImageRequest load(Object model) {
-        e(model);
-        return this;
-    }
-
-    public void into(ImageView view) {
-        d(view);
     }
 }

@@ -18,9 +18,10 @@ import observers.Disposable;
  * The end observer of a Completable or a Single, under its renamed name; it is the subscription.
  * Made with an Action: runs it when the Completable completes (CallbackCompletableObserver).
  * Made with (kind, onSuccess, onError): hands a Single's value or error to the consumers
- * (ConsumerSingleObserver). An error with no consumer goes to RxJavaPlugins.
+ * (ConsumerSingleObserver). An error with no consumer goes to RxJavaPlugins. The other names:
+ * observers.CallbackObserver / ConsumerObserver / ResultObserver, app.reactive.observers.ActionObserver.
  */
-public final class a_2 extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable>
+public class a_2 extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable>
         implements CompletableObserver, SingleObserver<Object>, Disposable {
 
     private final Action onComplete;
@@ -33,9 +34,10 @@ public final class a_2 extends AtomicReference<io.reactivex.rxjava3.disposables.
         this.onError = null;
     }
 
-    public a_2(int kind, Consumer<Object> onSuccess, Consumer<? super Throwable> onError) {
+    @SuppressWarnings("unchecked")
+    public a_2(int kind, Consumer<?> onSuccess, Consumer<? super Throwable> onError) {
         this.onComplete = null;
-        this.onSuccess = onSuccess;
+        this.onSuccess = (Consumer<Object>) onSuccess;
         this.onError = onError;
     }
 

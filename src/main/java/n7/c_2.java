@@ -2,12 +2,14 @@ package n7;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
  * A Completable built from its source, one branch per kind: 0 runs a list of Completables one
- * after the other, 1 runs an f7.c_2 with an emitter, 2 and 3 run an Action.
+ * after the other, 1 runs a CompletableOnSubscribe (an f7.c_2, or the recipe screen's
+ * CompletableTask as tasks.CallableSource) with an emitter, 2 and 3 run an Action.
  */
 public final class c_2 extends f7.a_2 {
     public final Object source;
@@ -27,8 +29,7 @@ public final class c_2 extends f7.a_2 {
                 completable = Completable.concat((Iterable<? extends CompletableSource>) source);
                 break;
             case 1:
-                f7.c_2 onSubscribe = (f7.c_2) source;
-                completable = Completable.create(onSubscribe::e);
+                completable = Completable.create((CompletableOnSubscribe) source);
                 break;
             default:
                 completable = Completable.fromAction((Action) source);

@@ -8,9 +8,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
- * Passes a Single's value or error on to downstream on the given scheduler (observeOn).
+ * Passes a Single's value or error on to downstream on the given scheduler (observeOn). The other
+ * names: ObserveOnObserver, SchedulerObserver, delivery.MainThreadObserver, o7.d_2.
  */
-public final class ScheduledObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
+public class ScheduledObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
     public final SingleObserver<? super T> downstream;
     public final Scheduler scheduler;
     T value;

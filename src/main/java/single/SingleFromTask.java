@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Cancellable;
 import reactive.SingleTask;
 
 /** A Single whose value comes from a SingleTask, run when an observer subscribes (Single.create). */
-public final class SingleFromTask extends Single<Object> {
+public class SingleFromTask extends Single<Object> {
     public final SingleTask task;
     public final int kind;
 

@@ -1,15 +1,7 @@
 package tasks
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.CompletableObserver
-import io.reactivex.rxjava3.core.CompletableOnSubscribe
-
 /**
- * A Completable made from [source]. Kind 1 (the only one used) is Completable.create: each
- * subscriber gets its own emitter and [source] runs for it.
+ * A Completable made from a CompletableOnSubscribe under the name the recipe screen uses: the
+ * Completable switch class n7.c_2, kind 1 (Completable.create).
  */
-class CallableSource(private val source: CompletableOnSubscribe, private val kind: Int) : Completable() {
-    override fun subscribeActual(observer: CompletableObserver) {
-        Completable.create(source).subscribe(observer)
-    }
-}
+typealias CallableSource = n7.c_2

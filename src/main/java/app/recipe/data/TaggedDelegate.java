@@ -66,11 +66,6 @@ public final class TaggedDelegate {
         return toSections(recipes().getRecipeShortForLanguageAndNewsFeed(languageId, newsFeedItemId));
     }
 
-    /** The recipes carrying a tag, newest recipeId first; tag 0 gives every recipe. */
-    public ArrayList<RecipeSection> loadRecipesForTag(int languageId, int tagId) {
-        return toSections(recipes().getRecipeShortForLanguageAndTag(languageId, tagId));
-    }
-
     private static ArrayList<RecipeSection> toSections(List<RecipeShort> shorts) {
         ArrayList<RecipeSection> sections = new ArrayList<>(shorts.size());
         for (RecipeShort recipe : shorts) {

@@ -1,0 +1,4 @@
+package operators
+
+/** The observeOn observer for any value under the name the home tab uses: [ScheduledObserver]. */
+typealias ObserveOnObserver = ScheduledObserver<Any>
