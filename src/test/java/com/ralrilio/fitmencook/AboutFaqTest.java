@@ -65,7 +65,7 @@ public class AboutFaqTest {
 
     @Test
     public void aboutButtonsOpenTheirLinksAndTheRateButtonFallsBackToTheWebStore() throws Exception {
-        AboutActivity about = Screens.openFromMenu(Screens.recipe(), R.id.menu_about, AboutActivity.class);
+        AboutActivity about = Screens.openFromMenu(Screens.openRecipe(1, false).get(), R.id.menu_about, AboutActivity.class);
         ShadowActivity shadow = shadowOf(about);
         String site = about.getString(R.string.about_site_url);
         assertEquals(site, opened(shadow, button(about, R.string.about_button_website)));
@@ -87,7 +87,7 @@ public class AboutFaqTest {
 
     @Test
     public void faqListsEveryNumberedQuestionAndOnlyPaidUsersCanContactSupport() throws Exception {
-        RecipeActivity recipe = Screens.recipe();
+        RecipeActivity recipe = Screens.openRecipe(1, false).get();
         FaqActivity faq = Screens.openFromMenu(recipe, R.id.menu_faq, FaqActivity.class);
         RecipeAdapter adapter = faq.faqAdapter.adapter;
         int count = 0;

@@ -1,50 +1,41 @@
 package com.ralrilio.fitmencook;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-
 import com.ralrilio.fitmencook.activities.main.MainActivity;
 import com.ralrilio.fitmencook.onboarding.view.OnBoardingActivity;
-import com.ralrilio.fitmencook.splash.view.SplashScreen;
+import com.revenuecat.purchases.Purchases;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-/** Job 1: the app starts through its Application and the splash routes the user. */
+/**
+ * Job 1: the app starts through its Application and the splash routes the user. (A later run,
+ * onboarding shown, goes to the main screen: OnboardingTest's first test ends on that route.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private Intent routeFromSplash() throws InterruptedException {
-        Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        Intent next = StartApp.nextStarted(splash, 10_000);
-        assertNotNull("the splash starts a screen", next);
-        assertTrue("the splash finishes", splash.isFinishing());
-        return next;
+    @After
+    public void unpaid() {
+        Purchases.setTestEntitlementActive(false);
     }
 
     @Test
     public void freshInstallGoesToOnboarding() throws Exception {
         assertNotNull(FitMenCookApplication.instance);
-        assertEquals(OnBoardingActivity.class.getName(), routeFromSplash().getComponent().getClassName());
-        assertEquals(0, prefs().getInt("IS_PAID_CUSTOMER", -1));
+        assertEquals(OnBoardingActivity.class.getName(), Screens.routeFromSplash().getComponent().getClassName());
+        assertEquals(0, Screens.appPrefs().getInt("IS_PAID_CUSTOMER", -1));
     }
 
+    /** Billing is set to paid here, by test code only. */
     @Test
-    public void onboardingShownGoesToMain() throws Exception {
-        prefs().edit().putBoolean("IS_ON_BOARDING_SHOWN", true).commit();
-        assertEquals(MainActivity.class.getName(), routeFromSplash().getComponent().getClassName());
-    }
-
-    private static android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication()
-                .getSharedPreferences("pref.fitmencook", Context.MODE_PRIVATE);
+    public void paidUserSkipsOnboarding() throws Exception {
+        Purchases.setTestEntitlementActive(true);
+        assertEquals(MainActivity.class.getName(), Screens.routeFromSplash().getComponent().getClassName());
+        assertEquals(1, Screens.appPrefs().getInt("IS_PAID_CUSTOMER", -1));
     }
 }

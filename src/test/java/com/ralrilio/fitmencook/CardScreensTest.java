@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.ralrilio.fitmencook.activities.main.MainActivity;
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity;
 import com.ralrilio.fitmencook.activities.recipes.FeaturedRecipesActivity;
 import com.ralrilio.fitmencook.activities.recipes.GetItDoneRecipesActivity;
@@ -68,15 +67,17 @@ public class CardScreensTest {
 
     @Test
     public void homeCardOpensItsCollectionWithHeaderAndRecipes() throws Exception {
-        app.getSharedPreferences("pref.fitmencook", Context.MODE_PRIVATE)
-                .edit().putBoolean("IS_ON_BOARDING_SHOWN", true).commit();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = Screens.openMain().get();
         List<View> cards = new ArrayList<>();
-        for (long end = System.currentTimeMillis() + 5_000; cards.size() < 2 && System.currentTimeMillis() < end; ) {
-            StartApp.settle(100);
+        Screens.waitFor(() -> {
             cards.clear();
-            collect(main.getWindow().getDecorView(), R.id.imageView, cards);
-        }
+            for (View view : Screens.views(main.getWindow().getDecorView())) {
+                if (view.getId() == R.id.imageView) {
+                    cards.add(view);
+                }
+            }
+            return cards.size() >= 2;
+        }, 5_000);
         cards.get(1).performClick();
         Intent intent = StartApp.nextStarted(main, 2_000);
         assertEquals(MeatOnceADayOneActivity.class.getName(), intent.getComponent().getClassName());
@@ -183,10 +184,8 @@ public class CardScreensTest {
 
         new ProviderModule(app, 23).addFavorite(recipeId);
         ((EventSubject) MultiRoleDispatcher.getInstance().getEvents()).publish(recipeId);
-        StartApp.settle(200);
-        favourite = list.getChildAt(0).findViewById(R.id.tagRecipesItemFavorite);
-        assertEquals(R.drawable.ic_favorite_horizontal_margin_wrap,
-                shadowOf(favourite.getDrawable()).getCreatedFromResId());
+        Screens.waitFor(() -> shadowOf(((ImageButton) list.getChildAt(0).findViewById(R.id.tagRecipesItemFavorite))
+                .getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite_horizontal_margin_wrap, 5_000);
 
         assertFalse(screen.getDisposable().a());
         controller.pause().stop().destroy();
@@ -194,18 +193,13 @@ public class CardScreensTest {
     }
 
     private AbstractCardActivity open(Intent intent) throws Exception {
-        Class<? extends Activity> type =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        AbstractCardActivity screen = (AbstractCardActivity) Robolectric.buildActivity(type, intent).setup().get();
+        AbstractCardActivity screen = (AbstractCardActivity) Screens.start(intent).get();
         waitForRows(screen);
         return screen;
     }
 
     private static void waitForRows(AbstractCardActivity screen) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5_000;
-             screen.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) {
-            StartApp.settle(50);
-        }
+        Screens.waitFor(() -> screen.getAdapter().getItemCount() > 0, 5_000);
         StartApp.settle(100);
     }
 
@@ -227,17 +221,6 @@ public class CardScreensTest {
         TextView view = screen.findViewById(id);
         assertTrue(view.isShown());
         assertEquals(text, view.getText().toString());
-    }
-
-    private static void collect(View view, int id, List<View> out) {
-        if (view.getId() == id) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, out);
-            }
-        }
     }
 
     /** The news card: title, intro, link, link button title, video. */

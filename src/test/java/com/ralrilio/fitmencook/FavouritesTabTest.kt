@@ -1,6 +1,5 @@
 package com.ralrilio.fitmencook
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +10,8 @@ import com.ralrilio.fitmencook.activities.main.MainActivity
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,15 +36,15 @@ class FavouritesTabTest {
         assertEquals(setOf("Turkey Egg Muffins", "Overnight Oats with Berries"), (0..1).map { title(list, it) }.toSet())
         assertTrue((0..1).all { hearted(list, it) })
         // Each row shows its recipe's tags (at most five).
-        assertEquals(listOf(5, 5), (0..1).map { row(list, it).findViewById<ViewGroup>(R.id.tags).childCount })
+        assertEquals(listOf(5, 5), (0..1).map { Screens.rowAt(list, it).findViewById<ViewGroup>(R.id.tags).childCount })
         assertTrue(!emptyText(main).isShown)
 
         val muffins = (0..1).first { title(list, it) == "Turkey Egg Muffins" }
-        row(list, muffins).findViewById<ImageButton>(R.id.tagRecipesItemFavorite).performClick()
+        Screens.rowAt(list, muffins).findViewById<ImageButton>(R.id.tagRecipesItemFavorite).performClick()
         assertEquals(listOf("2"), favourites.getIds().toList())
         assertTrue(!hearted(list, muffins))
 
-        row(list, 1 - muffins).performClick()
+        Screens.rowAt(list, 1 - muffins).performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(RecipeActivity::class.java.name, opened.component!!.className)
         assertEquals(2, opened.getIntExtra("recipeId", -1))
@@ -56,7 +53,7 @@ class FavouritesTabTest {
     @Test
     fun showsTheEmptyStateWithoutFavourites() {
         val main = openFavouritesTab()
-        awaitUntil { emptyText(main).isShown }
+        Screens.waitFor({ emptyText(main).isShown }, 10_000)
         assertEquals(0, main.findViewById<RecyclerView>(R.id.recipeList).adapter!!.itemCount)
     }
 
@@ -67,9 +64,7 @@ class FavouritesTabTest {
         val list = grid(main, 1)
         assertTrue(hearted(list, 0))
 
-        val intent = Intent(app, RecipeActivity::class.java).putExtra("recipeId", 1)
-        val recipe = Robolectric.buildActivity(RecipeActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val recipe = Screens.openRecipe(1, false).get()
         shadowOf(recipe).clickMenuItem(R.id.menu_favourite)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, favourites.getIds().size)
@@ -77,34 +72,25 @@ class FavouritesTabTest {
     }
 
     private fun openFavouritesTab(): MainActivity {
-        app.getSharedPreferences("pref.fitmencook", 0).edit().putBoolean("IS_ON_BOARDING_SHOWN", true).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<View>(R.id.i_favorites).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = Screens.openMain().get()
+        Screens.selectTab(main, R.id.i_favorites)
         return main
     }
 
     /** The favourites grid once the database has given it [rows] rows (it loads in the background). */
     private fun grid(main: MainActivity, rows: Int): RecyclerView {
         val list = main.findViewById<RecyclerView>(R.id.recipeList)
-        awaitUntil { list.adapter!!.itemCount == rows }
+        Screens.waitFor({ list.adapter!!.itemCount == rows }, 10_000)
         return list
     }
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun title(list: RecyclerView, position: Int) =
-        row(list, position).findViewById<TextView>(R.id.tagRecipesItemTitle).text.toString()
+        Screens.rowAt(list, position).findViewById<TextView>(R.id.tagRecipesItemTitle).text.toString()
 
     /** Whether the row's heart shows the filled (favourite) picture. */
     private fun hearted(list: RecyclerView, position: Int): Boolean {
-        val heart = row(list, position).findViewById<ImageButton>(R.id.tagRecipesItemFavorite).drawable
+        val heart = Screens.rowAt(list, position).findViewById<ImageButton>(R.id.tagRecipesItemFavorite).drawable
         return when (shadowOf(heart).createdFromResId) {
             R.drawable.ic_favorite_horizontal_margin_wrap -> true
             R.drawable.ic_favorite_border_horizontal_margin_wrap -> false
@@ -113,18 +99,5 @@ class FavouritesTabTest {
     }
 
     private fun emptyText(main: MainActivity): View =
-        views(main.window.decorView).first { it is TextView && it.text.toString() == app.getString(R.string.favorites_empty) }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) fail("the favourites did not load")
-            Thread.sleep(5)
-        }
-    }
+        Screens.views(main.window.decorView).first { it is TextView && it.text.toString() == app.getString(R.string.favorites_empty) }
 }

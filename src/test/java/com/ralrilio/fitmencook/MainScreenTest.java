@@ -2,7 +2,6 @@ package com.ralrilio.fitmencook;
 
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -26,54 +25,37 @@ import com.ralrilio.fitmencook.model.recipe.Tag;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-
 import app.databinding.MainBinding;
 import app.swipelist.MainTabsFragment;
-import app.upgrade.UpgradeDialog;
 import parcel.ParcelWrapper;
 import recipes2.UpgradeFragment;
 import settings.Preferences;
 import web.WebFragment;
 
+import static com.ralrilio.fitmencook.Screens.idle;
+import static com.ralrilio.fitmencook.Screens.main;
+import static com.ralrilio.fitmencook.Screens.selectTab;
+import static com.ralrilio.fitmencook.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the main screen's tabs, drawer, floating button, bars and theme handling. */
+/**
+ * Job 3: the main screen's tabs, drawer, bars and theme handling. (The floating button and the
+ * upgraded tab are in ShoppingTabTest and UpgradedTabTest.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
     @After
     public void resetNightMode() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    static ActivityController<MainActivity> start(Intent intent) {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        idle();
-        return controller;
-    }
-
-    static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(activity.binding.contentFrame.getId());
-    }
-
-    static void selectTab(MainActivity activity, int itemId) {
-        activity.binding.bottomNavigation.setSelectedItemId(itemId);
-        idle();
     }
 
     private static void assertTab(MainActivity activity, int itemId, Class<?> type, String tag, int title) {
@@ -88,7 +70,7 @@ public class MainScreenTest {
 
     @Test
     public void opensOnHomeSwitchesTabsListsTagsInTheDrawerAndOpensAtShopping() {
-        ActivityController<MainActivity> controller = start(null);
+        ActivityController<MainActivity> controller = main(null);
         MainActivity activity = controller.get();
         Fragment home = shown(activity);
         assertTrue(home instanceof UpgradeFragment);
@@ -129,12 +111,12 @@ public class MainScreenTest {
         idle();
         assertTrue(shown(activity) instanceof MainTabsFragment);
         assertEquals(R.id.i_shopping, activity.binding.bottomNavigation.getSelectedItemId());
-        MainActivity fresh = start(atShopping).get();
+        MainActivity fresh = main(atShopping).get();
         assertTrue(shown(fresh) instanceof MainTabsFragment);
         assertEquals(fresh.getString(R.string.str_shopping_v2), fresh.getTitle().toString());
 
         // Recreated (e.g. turned), the screen stays on the tab the user chose.
-        ActivityController<MainActivity> turned = start(null);
+        ActivityController<MainActivity> turned = main(null);
         selectTab(turned.get(), R.id.i_favorites);
         turned.recreate();
         idle();
@@ -143,32 +125,8 @@ public class MainScreenTest {
     }
 
     @Test
-    public void upgradedTabAsksAnUnpaidUserToUpgrade() {
-        MainActivity activity = start(null).get();
-        selectTab(activity, R.id.i_store);
-        selectTab(activity, R.id.i_upgraded);
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("UpgradeDialog") instanceof UpgradeDialog);
-        assertTrue("the content stays as it was", shown(activity) instanceof WebFragment);
-    }
-
-    @Test
-    public void floatingButtonBelongsToTheShoppingTab() {
-        MainActivity activity = start(null).get();
-        assertEquals(View.GONE, activity.actionButton.getVisibility());
-        selectTab(activity, R.id.i_shopping);
-        assertEquals(View.VISIBLE, activity.actionButton.getVisibility());
-        activity.actionButton.performClick();
-        idle();
-        // Unpaid: adding an own item asks for the upgrade first.
-        assertTrue(shown(activity).getChildFragmentManager().findFragmentByTag("UpgradeDialog") instanceof UpgradeDialog);
-        selectTab(activity, R.id.i_favorites);
-        assertEquals(View.GONE, activity.actionButton.getVisibility());
-        assertNull(activity.getActionButtonListener());
-    }
-
-    @Test
     public void bottomBarHidesWhileScrollingAndTheButtonRisesAboveASnackbar() {
-        MainActivity activity = start(null).get();
+        MainActivity activity = main(null).get();
         selectTab(activity, R.id.i_shopping);
         View bar = activity.binding.bottomNavigation;
         CoordinatorLayout coordinator = (CoordinatorLayout) bar.getParent();
@@ -208,7 +166,7 @@ public class MainScreenTest {
 
     @Test
     public void themeAndNightModeChangesRecreateTheScreen() {
-        ActivityController<MainActivity> controller = start(null);
+        ActivityController<MainActivity> controller = main(null);
         MainActivity first = controller.get();
         Preferences.themeChanged.publish(1);
         idle();

@@ -1,27 +1,24 @@
 package com.ralrilio.fitmencook;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrilio.fitmencook.onboarding.view.OnBoardingActivity;
 import com.ralrilio.fitmencook.activities.main.MainActivity;
-import com.ralrilio.fitmencook.splash.view.SplashScreen;
+import com.revenuecat.purchases.Purchases;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import app.onboarding.PreferencesViewHolder;
 
+import static com.ralrilio.fitmencook.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: onboarding's pages, its links, the refused paywall purchase and the finish. */
+/** Job 2: onboarding's pages, its links, the paywall purchase (refused, or paid) and the finish. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
@@ -37,15 +34,9 @@ public class OnboardingTest {
             R.string.onboarding_title_3, R.string.onboarding_title_4, R.string.onboarding_title_5,
             R.string.onboarding_title_6};
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    static Intent routeFromSplash() throws InterruptedException {
-        Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        Intent next = StartApp.nextStarted(splash, 10_000);
-        assertNotNull("the splash starts a screen", next);
-        return next;
+    @After
+    public void unpaid() {
+        Purchases.setTestEntitlementActive(false);
     }
 
     private static OnBoardingActivity start(Intent intent) {
@@ -67,13 +58,12 @@ public class OnboardingTest {
     }
 
     private static boolean onboardingShown() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("pref.fitmencook", Context.MODE_PRIVATE)
-                .getBoolean("IS_ON_BOARDING_SHOWN", false);
+        return Screens.appPrefs().getBoolean("IS_ON_BOARDING_SHOWN", false);
     }
 
     @Test
     public void newUserGoesThroughTheSlidesToTheMainScreenAndTheNextStartSkipsThem() throws Exception {
-        Intent intent = routeFromSplash();
+        Intent intent = Screens.routeFromSplash();
         assertEquals(OnBoardingActivity.class.getName(), intent.getComponent().getClassName());
         OnBoardingActivity activity = start(intent);
         assertEquals(6, activity.binding.viewPager.getAdapter().getItemCount());
@@ -99,7 +89,7 @@ public class OnboardingTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
-        assertEquals(MainActivity.class.getName(), routeFromSplash().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.routeFromSplash().getComponent().getClassName());
     }
 
     @Test
@@ -114,6 +104,20 @@ public class OnboardingTest {
         idle();
         assertPage(activity, 4, R.string.onboarding_button_upgrade);
         assertFalse("the links alone do not finish onboarding", onboardingShown());
+    }
+
+    /** Billing is set to paid here, by test code only. */
+    @Test
+    public void purchaseOnThePaywallOpensTheMainScreen() {
+        Purchases.setTestEntitlementActive(true);
+        OnBoardingActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity.class));
+        activity.binding.viewPager.setCurrentItem(4, false);
+        idle();
+        activity.binding.button.performClick();
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

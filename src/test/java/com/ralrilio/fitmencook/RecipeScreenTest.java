@@ -2,7 +2,6 @@ package com.ralrilio.fitmencook;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -23,20 +22,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ralrilio.fitmencook.activities.about.AboutActivity;
-import com.ralrilio.fitmencook.activities.faq.FaqActivity;
 import com.ralrilio.fitmencook.activities.main.MainActivity;
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity;
 import com.ralrilio.fitmencook.activities.recipes.TagRecipesActivityHelper;
-import com.ralrilio.fitmencook.activities.settings.PreferencesActivity;
-import com.ralrilio.fitmencook.model.ModelConfig;
 import com.revenuecat.purchases.Purchases;
 
 import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -51,6 +45,8 @@ import app.dispatch.MultiRoleDispatcher;
 import app.model.shopping.ShoppingItem;
 import menu.MenuBottomSheet;
 
+import static com.ralrilio.fitmencook.Screens.clickUp;
+import static com.ralrilio.fitmencook.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,19 +71,14 @@ public class RecipeScreenTest {
 
     @Test
     public void recipeOpensFromATagListInFull() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("pref.fitmencook", Context.MODE_PRIVATE)
-                .edit().putBoolean("IS_ON_BOARDING_SHOWN", true).commit();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle(300);
-        clickUp(find(main, "Breakfast"));
-        Activity tag = start(StartApp.nextStarted(main, 5000)).get();
-        assertTrue(tag instanceof TagRecipesActivityHelper);
-        StartApp.settle(300);
+        // The Breakfast list as the home tab opens it (TagRecipesTest: from the home tab's tile).
+        Activity tag = TagRecipesTest.open("Breakfast");
+        Screens.waitFor(() -> find(tag, "Turkey Egg Muffins") != null, 5_000);
         clickUp(find(tag, "Turkey Egg Muffins"));
-        Intent next = StartApp.nextStarted(tag, 5000);
+        Intent next = shadowOf(tag).getNextStartedActivity();
         assertEquals(RecipeActivity.class.getName(), next.getComponent().getClassName());
-        RecipeActivity recipe = (RecipeActivity) start(next).get();
-        StartApp.settle(300);
+        RecipeActivity recipe = (RecipeActivity) Screens.start(next).get();
+        StartApp.settle(100);
 
         assertEquals("Turkey Egg Muffins", text(recipe, R.id.recipe_title));
         assertNotNull(find(recipe, "BREAKFAST"));
@@ -119,7 +110,7 @@ public class RecipeScreenTest {
 
     @Test
     public void tickingCountsOnTheButtonAlsoAfterComingBack() throws Exception {
-        ActivityController<RecipeActivity> controller = openRecipe(1, false);
+        ActivityController<RecipeActivity> controller = Screens.openRecipe(1, false);
         RecipeActivity recipe = controller.get();
         View eggs = clickUp(find(recipe, "10 eggs"));
         StartApp.settle(50);
@@ -138,7 +129,7 @@ public class RecipeScreenTest {
 
     @Test
     public void servingsRescaleAndUnitsReformatTheQuantities() throws Exception {
-        RecipeActivity recipe = openRecipe(1, false).get();
+        RecipeActivity recipe = Screens.openRecipe(1, false).get();
         recipe.findViewById(R.id.black_plus).performClick();
         StartApp.settle(50);
         assertEquals("Serves 5", text(recipe, R.id.servings));
@@ -152,7 +143,8 @@ public class RecipeScreenTest {
         assertEquals("7½ eggs", ingredientRows(recipe).get(1));
         recipe.findViewById(R.id.black_plus).performClick();
 
-        // Metric is the default; the label names the other system.
+        // Metric is the default; the label names the other system. (A change made in the settings
+        // takes the same event to the open screen: SettingsTest.)
         assertEquals("Show US units", text(recipe, R.id.measurement_system));
         recipe.findViewById(R.id.measurement_system).performClick();
         StartApp.settle(50);
@@ -161,17 +153,11 @@ public class RecipeScreenTest {
         assertEquals("Show metric units", text(recipe, R.id.measurement_system));
         assertEquals(Arrays.asList("Main ingredients", "10 eggs", "8 oz ground turkey", "1 cup spinach",
                 "1 bell pepper", "Seasoning", "¼ tsp salt", "¼ tsp black pepper"), ingredientRows(recipe));
-
-        // A change made elsewhere (settings) reaches the open screen through the change event.
-        ModelConfig.setMetricUnits(recipe);
-        StartApp.settle(50);
-        assertEquals("Show US units", text(recipe, R.id.measurement_system));
-        assertEquals("230 g / 8 oz ground turkey", ingredientRows(recipe).get(2));
     }
 
     @Test
     public void favouriteAndShareFromTheMenu() throws Exception {
-        RecipeActivity recipe = openRecipe(1, false).get();
+        RecipeActivity recipe = Screens.openRecipe(1, false).get();
         List<Object> published = new ArrayList<>();
         MultiRoleDispatcher.getInstance().getEvents().addListener(published::add);
         Menu menu = ((Toolbar) recipe.findViewById(R.id.toolbar)).getMenu();
@@ -200,7 +186,7 @@ public class RecipeScreenTest {
 
     @Test
     public void addingToTheShoppingListIsPartOfTheUpgrade() throws Exception {
-        RecipeActivity recipe = openRecipe(1, false).get();
+        RecipeActivity recipe = Screens.openRecipe(1, false).get();
         assertFalse(shoppingMenuItemVisible(recipe));
         clickUp(find(recipe, BUTTON_6));
         StartApp.settle(100);
@@ -211,7 +197,7 @@ public class RecipeScreenTest {
         assertTrue(recipe.getRepository().loadList().items.isEmpty());
 
         Purchases.setTestEntitlementActive(true);
-        recipe = openRecipe(1, false).get();
+        recipe = Screens.openRecipe(1, false).get();
         assertTrue(shoppingMenuItemVisible(recipe));
         clickUp(find(recipe, "10 eggs"));
         recipe.findViewById(R.id.black_plus).performClick();
@@ -236,14 +222,9 @@ public class RecipeScreenTest {
 
     @Test
     public void menuLinksTagsAndTheRelatedRecipeOpenTheirScreens() throws Exception {
-        RecipeActivity recipe = openRecipe(1, false).get();
+        RecipeActivity recipe = Screens.openRecipe(1, false).get();
+        // About, settings and FAQ: their tests open them from this menu.
         Menu menu = ((Toolbar) recipe.findViewById(R.id.toolbar)).getMenu();
-        menu.performIdentifierAction(R.id.menu_about, 0);
-        assertStarted(recipe, AboutActivity.class);
-        menu.performIdentifierAction(R.id.menu_settings, 0);
-        assertStarted(recipe, PreferencesActivity.class);
-        menu.performIdentifierAction(R.id.menu_faq, 0);
-        assertStarted(recipe, FaqActivity.class);
         menu.performIdentifierAction(R.id.shopping_list, 0);
         assertEquals(R.id.i_shopping, assertStarted(recipe, MainActivity.class).getIntExtra("tab", 0));
 
@@ -264,24 +245,24 @@ public class RecipeScreenTest {
         assertEquals("https://recipes.example.com/en/turkey-egg-muffins/", shadowOf(recipe).getNextStartedActivity().getDataString());
 
         // Opened through a deep link, the related recipe is not offered.
-        RecipeActivity deep = openRecipe(1, true).get();
+        RecipeActivity deep = Screens.openRecipe(1, true).get();
         assertEquals(View.GONE, deep.findViewById(R.id.related_recipe).getVisibility());
     }
 
     @Test
     public void unpaidViewsAreCountedForTheInterstitialAndPaidOnesAreNot() throws Exception {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        RecipeActivity recipe = openRecipe(1, false).get();
+        RecipeActivity recipe = Screens.openRecipe(1, false).get();
         assertEquals(2, prefs.getInt("seen_recipe", -1));
         assertEquals("no ad filled", View.GONE, recipe.findViewById(R.id.ad_frame).getVisibility());
         // The fifth view asks for an interstitial; none loads, so the count stays for the next view.
         prefs.edit().putInt("seen_recipe", 5).commit();
-        openRecipe(2, false);
+        Screens.openRecipe(2, false);
         assertEquals(5, prefs.getInt("seen_recipe", -1));
 
         Purchases.setTestEntitlementActive(true);
         prefs.edit().putInt("seen_recipe", 3).commit();
-        recipe = openRecipe(1, false).get();
+        recipe = Screens.openRecipe(1, false).get();
         assertEquals(3, prefs.getInt("seen_recipe", -1));
         assertEquals(View.GONE, recipe.findViewById(R.id.ad_frame).getVisibility());
     }
@@ -290,10 +271,10 @@ public class RecipeScreenTest {
     public void seenRecipesAndTheRecentlyViewedList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences seen = app.getSharedPreferences("FMCSyvaVia", 0);
-        openRecipe(1, false);
+        Screens.openRecipe(1, false);
         // The newest news feed item is remembered with the seen recipes.
         assertEquals(1, seen.getInt("MOST_RECENT_NEWS_FEED_ITEM_ID", -1));
-        openRecipe(2, false);
+        Screens.openRecipe(2, false);
         assertEquals(new java.util.HashSet<>(Arrays.asList("1", "2")), seen.getStringSet("SEEN_RECIPE_IDS", null));
 
         // Ten recipes at most, newest first, each once.
@@ -303,59 +284,13 @@ public class RecipeScreenTest {
         }
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("recently_viewed", stored.append(']').toString()).commit();
-        openRecipe(3, false);
+        Screens.openRecipe(3, false);
         assertEquals(Arrays.asList(3, 100, 101, 102, 103, 105, 106, 107, 108, 109), recentIds(3));
-        openRecipe(1, false);
+        Screens.openRecipe(1, false);
         assertEquals(Arrays.asList(1, 3, 100, 101, 102, 103, 105, 106, 107, 108), recentIds(1));
     }
 
     // ---- helpers ----
-
-    /** Opens a recipe the way every list does (RecipeActivity.launch) and lets it load. */
-    static ActivityController<RecipeActivity> openRecipe(int recipeId, boolean deepLink) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).create().get();
-        RecipeActivity.launch(host, recipeId, deepLink);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        ActivityController<RecipeActivity> controller = Robolectric.buildActivity(RecipeActivity.class, intent).setup();
-        StartApp.settle(200);
-        return controller;
-    }
-
-    @SuppressWarnings("unchecked")
-    static ActivityController<Activity> start(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return (ActivityController<Activity>) Robolectric.buildActivity(type, intent).setup();
-    }
-
-    static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the nearest view, from this one up, that takes taps; returns it. */
-    static View clickUp(View view) {
-        assertNotNull(view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        return view;
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -1,16 +1,13 @@
 package com.ralrilio.fitmencook;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
-import com.ralrilio.fitmencook.activities.main.MainActivity;
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity;
 import com.ralrilio.fitmencook.video.VideoActivity;
 
@@ -35,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: a recipe's video, and the news card's video button that takes the same path. */
+/** Job 10: a recipe's video, the links the player takes, and an HLS stream (the news card's). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecipeVideoTest {
@@ -44,7 +41,7 @@ public class RecipeVideoTest {
 
     @Test
     public void watchVideoOpensThePlayerAndAVideoThatCannotLoadClosesIt() throws Exception {
-        RecipeActivity recipe = RecipeScreenTest.openRecipe(1, false).get();
+        RecipeActivity recipe = Screens.openRecipe(1, false).get();
         recipe.findViewById(R.id.watch_video).performClick();
         Intent intent = shadowOf(recipe).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
@@ -63,22 +60,13 @@ public class RecipeVideoTest {
         controller.pause().stop().destroy();
     }
 
+    /** The news card's HLS stream (CardScreensTest taps its button) goes to the player typed as HLS. */
     @Test
-    public void theNewsCardVideoButtonOpensThePlayer() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("pref.fitmencook", Context.MODE_PRIVATE)
-                .edit().putBoolean("IS_ON_BOARDING_SHOWN", true).commit();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle(300);
-        // The first feature card of the home tab is the news card "New this week".
-        firstShown(main.getWindow().getDecorView(), "SelectableRoundedImageView").performClick();
-        Activity card = RecipeScreenTest.start(StartApp.nextStarted(main, 5000)).get();
-        StartApp.settle(300);
-        card.findViewById(R.id.refresh).performClick();
-        Intent intent = StartApp.nextStarted(card, 2000);
-        assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("https://media.example.com/hls/new-this-week/index.m3u8", intent.getStringExtra("video_url"));
-        assertEquals("New this week", intent.getStringExtra("title"));
-
+    public void anHlsStreamIsTypedAsHlsAndClosesWithANoticeWhenItCannotPlay() throws Exception {
+        String stream = "https://media.example.com/hls/new-this-week/index.m3u8";
+        assertEquals("application/x-mpegURL", VideoActivity.createMediaItem(stream).localConfiguration.mimeType);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("video_url", stream).putExtra("title", "New this week");
         ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class, intent).setup();
         // Not playable here either: the screen closes with a notice, without a crash.
         awaitFinish(controller.get());
@@ -88,7 +76,7 @@ public class RecipeVideoTest {
 
     @Test
     public void onlyVimeoAndHlsLinksArePlayed() throws Exception {
-        RecipeActivity recipe = RecipeScreenTest.openRecipe(2, false).get();
+        RecipeActivity recipe = Screens.openRecipe(2, false).get();
         assertEquals("a recipe without video has no button", View.GONE, recipe.findViewById(R.id.watch_video).getVisibility());
 
         MultiRoleDispatcher player = new MultiRoleDispatcher(recipe, 29);
@@ -116,21 +104,5 @@ public class RecipeVideoTest {
             Thread.sleep(20);
         }
         assertTrue("the player screen closes", activity.isFinishing());
-    }
-
-    private static View firstShown(View view, String simpleName) {
-        if (view.isShown() && view.getClass().getSimpleName().equals(simpleName)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = firstShown(group.getChildAt(i), simpleName);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

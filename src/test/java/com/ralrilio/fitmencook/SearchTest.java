@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrilio.fitmencook.activities.main.MainActivity;
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity;
-import com.ralrilio.fitmencook.activities.recipes.TagRecipesActivityHelper;
 import com.ralrilio.fitmencook.activities.search.SearchActivity;
 import com.ralrilio.fitmencook.model.Database;
 import com.ralrilio.fitmencook.model.factories.TagFactory;
@@ -22,13 +21,13 @@ import com.ralrilio.fitmencook.model.recipe.Tag;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import parcel.ParcelWrapper;
 import providers.ProviderModule;
 import recipes2.RecipeListAdapter;
 import settings.Preferences;
@@ -36,7 +35,6 @@ import settings.Preferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: SearchActivity with RecipeSearchWatcher. */
@@ -55,7 +53,7 @@ public class SearchTest {
     }
 
     @Test
-    public void tagScreenSearchFindsIngredientWordWithinTag() throws Exception {
+    public void searchFromATagScreenFindsIngredientWordWithinTheTag() throws Exception {
         List<String> all = expected(WORD, 0);
         Tag tag = null;
         for (Tag candidate : new TagFactory(Database.getInstance(app), app).getTagsForLanguage(language)) {
@@ -66,21 +64,9 @@ public class SearchTest {
             }
         }
         assertNotNull(tag);
-        // The tag's tile on the home tab opens the tag screen.
-        Activity main = mainScreen();
-        View tile = null;
-        for (long end = System.currentTimeMillis() + 5_000; tile == null && System.currentTimeMillis() < end; ) {
-            StartApp.settle(100);
-            tile = withText(main.getWindow().getDecorView(), tag.getTitle());
-        }
-        while (!tile.hasOnClickListeners()) {
-            tile = (View) tile.getParent();
-        }
-        tile.performClick();
-        Activity tagScreen = start(StartApp.nextStarted(main, 2_000));
-        assertEquals(TagRecipesActivityHelper.class, tagScreen.getClass());
-        shadowOf(tagScreen).clickMenuItem(R.id.action_search);
-        SearchActivity search = (SearchActivity) start(StartApp.nextStarted(tagScreen, 2_000));
+        // Started as the tag screen's search item starts it (TagRecipesTest taps that item).
+        SearchActivity search = (SearchActivity) start(new Intent(app, SearchActivity.class)
+                .putExtra("tag", ParcelWrapper.wrap(tag)));
 
         EditText box = search.findViewById(R.id.edit_search);
         assertEquals(String.format(app.getString(R.string.search_hint_tag), tag.getTitle()), box.getHint().toString());
@@ -99,9 +85,9 @@ public class SearchTest {
     /** From the main screen's search item: every word in the ingredients, or the phrase in the title. */
     @Test
     public void mainSearchMatchesIngredientWordsOrTitle() throws Exception {
-        Activity main = mainScreen();
+        Activity main = Screens.openMain().get();
         shadowOf(main).clickMenuItem(R.id.search);
-        SearchActivity search = (SearchActivity) start(StartApp.nextStarted(main, 2_000));
+        SearchActivity search = (SearchActivity) start(shadowOf(main).getNextStartedActivity());
         assertEquals(app.getString(R.string.search_hint), ((EditText) search.findViewById(R.id.edit_search)).getHint().toString());
 
         List<String> garlic = type(search, WORD);
@@ -139,42 +125,17 @@ public class SearchTest {
         assertEquals(only, type(favourites, WORD));
     }
 
-    private Activity mainScreen() throws InterruptedException {
-        app.getSharedPreferences("pref.fitmencook", Context.MODE_PRIVATE)
-                .edit().putBoolean("IS_ON_BOARDING_SHOWN", true).commit();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle(200);
-        return main;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> type =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        StartApp.settle(200);
+        Activity activity = Screens.start(intent).get();
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     /** Types the text into the search box and returns the titles of the result list. */
-    private static List<String> type(SearchActivity search, String text) throws InterruptedException {
+    private static List<String> type(SearchActivity search, String text) {
+        // The watcher queries the database as the text changes; the list lays out on the main looper.
         ((EditText) search.findViewById(R.id.edit_search)).setText(text);
-        StartApp.settle(100);
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> titles = new ArrayList<>();
         for (Object item : ((RecipeListAdapter) list(search).getAdapter()).items) {
             titles.add(((RecipeSection) item).title);

@@ -20,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.List;
+
 import settings.PreferenceUtils;
 import settings.SettingsFragment;
 
@@ -49,7 +52,7 @@ public class SettingsTest {
 
     @Test
     public void unitsFollowOnTheRecipeScreenAndTheIntroductionReplaysFromSettings() throws Exception {
-        RecipeActivity recipe = Screens.recipe();
+        RecipeActivity recipe = Screens.openRecipe(1, false).get();
         assertTrue(Screens.texts(recipe.getWindow().getDecorView()).contains(recipe.getString(R.string.units_us_label)));
         PreferencesActivity settings = Screens.openFromMenu(recipe, R.id.menu_settings, PreferencesActivity.class);
         SettingsFragment fragment = fragment(settings);
@@ -59,9 +62,10 @@ public class SettingsTest {
         assertFalse(preference(fragment, R.string.theme_preference_key).isEnabled());
 
         units.setValue(settings.getString(R.string.system_us_value));
-        StartApp.settle(100);
+        // The open recipe shows the other system's label and reformats its amounts.
+        List<String> expected = Arrays.asList(recipe.getString(R.string.units_metric_label), "8 oz ground turkey");
+        Screens.waitFor(() -> Screens.texts(recipe.getWindow().getDecorView()).containsAll(expected), 5_000);
         assertEquals(ModelConfig.UnitType.US, ModelConfig.getCurrentUnits(recipe));
-        assertTrue(Screens.texts(recipe.getWindow().getDecorView()).contains(recipe.getString(R.string.units_metric_label)));
 
         fragment.getPreferenceScreen().onItemClick(null, null, 2, 0);
         Intent intro = shadowOf(settings).getNextStartedActivity();
@@ -72,15 +76,14 @@ public class SettingsTest {
     @Test
     public void paidUserPicksTheNightModeAndOpenScreensFollowIt() throws Exception {
         Purchases.setTestEntitlementActive(true);
-        RecipeActivity recipe = Screens.recipe();
+        RecipeActivity recipe = Screens.openRecipe(1, false).get();
         PreferencesActivity settings = Screens.openFromMenu(recipe, R.id.menu_settings, PreferencesActivity.class);
         ListPreference theme = preference(fragment(settings), R.string.theme_preference_key);
         assertTrue(theme.isEnabled());
 
         theme.setValue(settings.getString(R.string.theme_value_dark));
-        StartApp.settle(100);
+        Screens.waitFor(recipe::isDestroyed, 5_000);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertTrue("the recipe screen is recreated", recipe.isDestroyed());
     }
 
     /** Every value the settings offer is read back by the code that uses it. */

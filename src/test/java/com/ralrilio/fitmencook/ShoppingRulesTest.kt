@@ -1,14 +1,11 @@
 package com.ralrilio.fitmencook
 
-import android.os.Looper
 import androidx.lifecycle.z_2
 import app.model.shopping.ShoppingItem
 import app.model.shopping.ShoppingList
 import app.shopping.ShoppingListStore
 import app.shopping.recipe.RecipeShoppingItem
-import app.swipelist.BackgroundExecutor
 import app.swipelist.ContentPage
-import app.swipelist.ShoppingLoadTask
 import app.swipelist.ShoppingViewModel
 import com.google.gson.Gson
 import com.ralrilio.fitmencook.model.recipe.IngredientQuantity
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /**
@@ -71,20 +67,8 @@ class ShoppingRulesTest {
         model.itemsLiveData = z_2()
         model.recipeSectionsLiveData = z_2()
         model.reload()
-        awaitTasks()
+        Screens.awaitShoppingTasks()
         return model
-    }
-
-    private fun awaitTasks() {
-        val end = System.currentTimeMillis() + 10_000
-        var calm = 0
-        while (calm < 3 && System.currentTimeMillis() < end) {
-            val executor = BackgroundExecutor.executor
-            calm = if (executor.activeCount == 0 && executor.queue.isEmpty()) calm + 1 else 0
-            Thread.sleep(5)
-        }
-        // The loads post their results to the main thread.
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -135,7 +119,7 @@ class ShoppingRulesTest {
 
         model.createItemTask(sections[0].shoppingList.single()).blockingAwait(10, TimeUnit.SECONDS)
         model.clearItems()
-        awaitTasks()
+        Screens.awaitShoppingTasks()
         assertEquals(1f, store.loadList().items.single { it.name == "bell pepper" }.usQuantity.quantity1, 0f)
         assertFalse(store.recipePrefs.getString("3", "")!!.contains("\"shoppingItemId\":4,"))
         assertFalse(store.checkedPrefs.contains("4"))
@@ -144,13 +128,13 @@ class ShoppingRulesTest {
         val muffinsPepper = model.recipeSectionsLiveData!!.value!!.first { it.id == 1 }.shoppingList.first { it.ingredientId == 4 }
         model.createItemTask(muffinsPepper).blockingAwait(10, TimeUnit.SECONDS)
         model.clearItems()
-        awaitTasks()
+        Screens.awaitShoppingTasks()
         assertFalse(store.loadList().items.any { it.name == "bell pepper" })
 
         // An own item goes from the own items and from the recipe page's ticks.
         val napkins = model.recipeSectionsLiveData!!.value!!.last().shoppingList.first { it.name == "Napkins" }
         model.createItemTask(napkins).blockingAwait(10, TimeUnit.SECONDS)
-        awaitTasks()
+        Screens.awaitShoppingTasks()
         assertEquals(setOf("Foil"), store.shoppingPrefs.getStringSet("FMC_PERSONAL_ITEMS", null))
         assertTrue(store.checkedPrefs.getStringSet("FMCRecipePersonalItemChecked", null)!!.isEmpty())
     }

@@ -1,21 +1,16 @@
 package com.ralrilio.fitmencook
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.graphics.Paint
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.model.shopping.ShoppingItem
 import app.shopping.ShoppingListStore
 import app.shopping.recipe.ShoppingRecipeFragment
-import app.swipelist.BackgroundExecutor
 import app.swipelist.MainTabsFragment
 import app.swipelist.PersonaItemDialog
 import app.swipelist.ShoppingListFragment
@@ -29,11 +24,11 @@ import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -212,8 +207,12 @@ class ShoppingTabTest {
     }
 
     @Test
-    fun theFloatingButtonShowsTheUpgradeDialogWhenNotPaid() {
-        val main = openShoppingTab()
+    fun theFloatingButtonBelongsToTheShoppingTabAndAsksAnUnpaidUserToUpgrade() {
+        val main = Screens.openMain().get()
+        assertEquals(View.GONE, main.actionButton.visibility)
+        Screens.selectTab(main, R.id.i_shopping)
+        await()
+        assertEquals(View.VISIBLE, main.actionButton.visibility)
         assertEmpty(page(main, false), "Your shopping list is empty.")
         assertEmpty(page(main, true), "No recipes in your shopping list yet.")
         main.actionButton.performClick()
@@ -222,6 +221,11 @@ class ShoppingTabTest {
         assertTrue(shown.toString(), shown.any { it is UpgradeDialog })
         assertFalse(shown.any { it is PersonaItemDialog })
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        // Another tab: the button goes, and its listener with it.
+        Screens.selectTab(main, R.id.i_favorites)
+        assertEquals(View.GONE, main.actionButton.visibility)
+        assertNull(main.actionButtonListener)
     }
 
     // ---- how a user gets there and what they see
@@ -233,10 +237,9 @@ class ShoppingTabTest {
 
     /** The recipe screen's add-to-shopping-list button, with every ingredient ticked. */
     private fun addFromRecipe(recipeId: Int) {
-        val intent = Intent(app, RecipeActivity::class.java).putExtra("recipeId", recipeId)
-        val recipe = Robolectric.buildActivity(RecipeActivity::class.java, intent).setup().get()
+        val recipe = Screens.openRecipe(recipeId, false).get()
         await()
-        views(recipe.window.decorView).filterIsInstance<Button>()
+        Screens.views(recipe.window.decorView).filterIsInstance<Button>()
             .first { it.text.contains("shopping list") }.performClick()
         await()
         recipe.finish()
@@ -244,10 +247,8 @@ class ShoppingTabTest {
 
     /** The main screen (onboarding done), then a tap on the shopping tab. */
     private fun openShoppingTab(): MainActivity {
-        app.getSharedPreferences("pref.fitmencook", 0).edit().putBoolean("IS_ON_BOARDING_SHOWN", true).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await()
-        main.findViewById<View>(R.id.i_shopping).performClick()
+        val main = Screens.openMain().get()
+        Screens.selectTab(main, R.id.i_shopping)
         await()
         return main
     }
@@ -261,7 +262,7 @@ class ShoppingTabTest {
 
     /** The rows a page shows: "# header", "[ ] item" or "[x] item" (ticked and struck through). */
     private fun rows(page: ShoppingListFragment): List<String> {
-        val list = layOut(page)
+        val list = Screens.layOut(page.recyclerView!!)
         if (list.visibility != View.VISIBLE) return emptyList()
         return (0 until list.adapter!!.itemCount).map { describe(rowAt(page, it)) }
     }
@@ -274,14 +275,7 @@ class ShoppingTabTest {
         return mark + title.text
     }
 
-    private fun layOut(page: ShoppingListFragment) = page.recyclerView!!.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20000)
-    }
-
-    private fun rowAt(page: ShoppingListFragment, position: Int): View =
-        layOut(page).findViewHolderForAdapterPosition(position)!!.itemView
+    private fun rowAt(page: ShoppingListFragment, position: Int): View = Screens.rowAt(page.recyclerView!!, position)
 
     private fun row(page: ShoppingListFragment, shown: String): View {
         val all = rows(page)
@@ -305,23 +299,8 @@ class ShoppingTabTest {
     private fun assertEmpty(page: ShoppingListFragment, text: String) {
         assertEquals(View.GONE, page.recyclerView!!.visibility)
         assertEquals(View.VISIBLE, page.emptyLayout!!.visibility)
-        assertTrue(views(page.emptyLayout!!).any { it is TextView && it.text.toString() == text })
+        assertTrue(Screens.views(page.emptyLayout!!).any { it is TextView && it.text.toString() == text })
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    /** Runs the main looper until it and the shopping list's background tasks have come to rest. */
-    private fun await() {
-        val end = System.currentTimeMillis() + 10_000
-        var calm = 0
-        while (calm < 3) {
-            if (System.currentTimeMillis() > end) fail("the shopping list's tasks did not come to rest")
-            shadowOf(Looper.getMainLooper()).idle()
-            val executor = BackgroundExecutor.executor
-            calm = if (executor.activeCount == 0 && executor.queue.isEmpty()) calm + 1 else 0
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun await() = Screens.awaitShoppingTasks()
 }

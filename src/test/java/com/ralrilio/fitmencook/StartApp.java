@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.PixelCopy;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ralrilio.fitmencook.splash.view.SplashScreen;
 
@@ -39,15 +37,15 @@ public class StartApp {
         System.out.println("started: " + activity.getClass().getSimpleName());
         Intent next;
         while ((next = nextStarted(activity, 10_000)) != null) {
-            Class<? extends Activity> type =
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, next).setup().get();
-            System.out.println("started: " + type.getSimpleName());
+            activity = Screens.start(next).get();
+            System.out.println("started: " + activity.getClass().getSimpleName());
         }
         settle(1_000);
         System.out.println("screen: " + activity.getClass().getSimpleName());
         System.out.println("title: " + activity.getTitle());
-        printTexts(activity.getWindow().getDecorView());
+        for (String text : Screens.texts(activity.getWindow().getDecorView())) {
+            System.out.println("text: " + text);
+        }
         save(activity, new File("target/screen.png"));
     }
 
@@ -70,21 +68,6 @@ public class StartApp {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-        }
-    }
-
-    static void printTexts(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("text: " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
-            }
         }
     }
 

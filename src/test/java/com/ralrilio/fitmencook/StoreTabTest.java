@@ -7,7 +7,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralrilio.fitmencook.activities.main.MainActivity;
 import com.ralrilio.fitmencook.activities.webviews.SpicesWebviewActivity;
 
@@ -32,10 +31,8 @@ public class StoreTabTest {
 
     @Test
     public void storeTabShowsTheErrorCardWhenThePageFailsAndRetries() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BottomNavigationView navigation = main.findViewById(R.id.navigation);
-        navigation.setSelectedItemId(R.id.i_store);
-        StartApp.settle(100);
+        MainActivity main = Screens.main(null).get();
+        Screens.selectTab(main, R.id.i_store);
         assertEquals("Store", main.getTitle().toString());
         WebFragment store = (WebFragment) main.getSupportFragmentManager().findFragmentByTag("StoreFragment");
         WebView web = store.binding.webView;

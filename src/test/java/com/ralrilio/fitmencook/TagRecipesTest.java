@@ -1,6 +1,5 @@
 package com.ralrilio.fitmencook;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -12,15 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.chip.Chip;
 import com.ralrilio.fitmencook.activities.main.MainActivity;
 import com.ralrilio.fitmencook.activities.recipes.TagRecipesActivityHelper;
-import com.ralrilio.fitmencook.activities.recipes.tags.TagData;
-import com.ralrilio.fitmencook.activities.recipes.tags.TagSelectionActivity;
 import com.ralrilio.fitmencook.activities.search.SearchActivity;
 import com.ralrilio.fitmencook.model.Database;
 import com.ralrilio.fitmencook.model.factories.TagFactory;
-import com.ralrilio.fitmencook.model.recipe.RecipeIngredient;
 import com.ralrilio.fitmencook.model.recipe.RecipeSection;
 import com.ralrilio.fitmencook.model.recipe.RecipeTag;
 import com.ralrilio.fitmencook.model.recipe.Tag;
@@ -32,10 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import app.core.AppCallbacks;
 import app.dispatch.MultiRoleDispatcher;
@@ -49,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the recipes of a tag (grid, chips, hearts, events, search, upgrade gate). */
+/** Job 5: the recipes of a tag (grid, chips, hearts, events, search, upgrade gate); the filter it opens: TagSelectionTest. */
 @RunWith(RobolectricTestRunner.class)
 public class TagRecipesTest {
 
@@ -72,20 +63,10 @@ public class TagRecipesTest {
     static TagRecipesActivityHelper start(Intent intent) throws InterruptedException {
         TagRecipesActivityHelper screen = Robolectric.buildActivity(TagRecipesActivityHelper.class, intent)
                 .setup().get();
-        HomeTabTest.waitFor(() -> screen.adapter.getItemCount() > 0 && screen.chipGroup.getChildCount() > 0
+        Screens.waitFor(() -> screen.adapter.getItemCount() > 0 && screen.chipGroup.getChildCount() > 0
                 && screen.findViewById(R.id.view_more).getVisibility() == (screen.upgradePurchased ? View.GONE : View.VISIBLE), 10_000);
         StartApp.settle(100);
         return screen;
-    }
-
-    static Chip chip(TagRecipesActivityHelper screen, String text) {
-        for (int i = 0; i < screen.chipGroup.getChildCount(); i++) {
-            Chip chip = (Chip) screen.chipGroup.getChildAt(i);
-            if (text.contentEquals(chip.getText())) {
-                return chip;
-            }
-        }
-        throw new AssertionError(text);
     }
 
     /** Recipes of the language having any of the tags, counted by the database itself. */
@@ -103,11 +84,12 @@ public class TagRecipesTest {
 
     @Test
     public void tagFromHomeListsItsRecipesBehindTheUpgradeCover() throws Exception {
-        MainActivity main = HomeTabTest.openMain().get();
-        RecyclerView tags = HomeTabTest.listOf(HomeTabTest.homeOf(main).getView(),
-                HomeTabTest.homeOf(main).viewModel.listAdapter);
+        MainActivity main = Screens.openMain().get();
+        RecyclerView tags = Screens.listOf(Screens.homeOf(main).getView(), Screens.homeOf(main).viewModel.listAdapter);
         tags.getChildAt(1).performClick();
-        TagRecipesActivityHelper screen = start(shadowOf(main).getNextStartedActivity());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(TagRecipesActivityHelper.class.getName(), opened.getComponent().getClassName());
+        TagRecipesActivityHelper screen = start(opened);
 
         assertEquals("2 Recipes ", screen.getTitle().toString());
         assertEquals(2, screen.adapter.getItemCount());
@@ -115,7 +97,7 @@ public class TagRecipesTest {
         assertEquals("Overnight Oats with Berries",
                 ((TextView) row.findViewById(R.id.tagRecipesItemTitle)).getText().toString());
         assertEquals(5, ((android.view.ViewGroup) row.findViewById(R.id.tags)).getChildCount());
-        assertTrue(chip(screen, "Breakfast").isChecked());
+        assertTrue(Screens.chip(screen.chipGroup, "Breakfast").isChecked());
 
         // Not paid: the cover over the chips and the "view more" chip ask for the upgrade.
         View cover = screen.findViewById(R.id.view_more);
@@ -123,7 +105,7 @@ public class TagRecipesTest {
         Rect covered = new Rect();
         Rect breakfast = new Rect();
         cover.getGlobalVisibleRect(covered);
-        chip(screen, "Breakfast").getGlobalVisibleRect(breakfast);
+        Screens.chip(screen.chipGroup, "Breakfast").getGlobalVisibleRect(breakfast);
         assertTrue("the cover lies over the chips", covered.contains(breakfast.centerX(), breakfast.centerY()));
         cover.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -131,7 +113,7 @@ public class TagRecipesTest {
         while (shadowOf(screen).getNextStartedActivityForResult() != null) {
             // Robolectric also lists plain starts here: the start of this screen.
         }
-        chip(screen, screen.getString(R.string.view_more)).performClick();
+        Screens.chip(screen.chipGroup, screen.getString(R.string.view_more)).performClick();
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
 
         row.performClick();
@@ -144,34 +126,17 @@ public class TagRecipesTest {
     }
 
     @Test
-    public void paidChipsFilterTheGridAndOpenTheFilter() throws Exception {
+    public void paidChipsFilterTheGrid() throws Exception {
         Purchases.Companion.setTestEntitlementActive(true);
         TagRecipesActivityHelper screen = open("Breakfast");
         assertEquals(View.GONE, screen.findViewById(R.id.view_more).getVisibility());
 
-        chip(screen, "Lunch & Dinner").performClick();
+        Screens.chip(screen.chipGroup, "Lunch & Dinner").performClick();
         int either = countWithAnyTag("1,10");
         assertEquals(either + " Recipes ", screen.getTitle().toString());
         assertEquals(either, screen.adapter.getItemCount());
-        chip(screen, "Breakfast").performClick();
+        Screens.chip(screen.chipGroup, "Breakfast").performClick();
         assertEquals(countWithAnyTag("10"), screen.adapter.getItemCount());
-
-        chip(screen, screen.getString(R.string.view_more)).performClick();
-        ShadowActivity.IntentForResult filter = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(TagSelectionActivity.class.getName(), filter.intent.getComponent().getClassName());
-        assertEquals(999, filter.requestCode);
-        assertEquals(Arrays.asList(10), TagData.filteredTags);
-        assertEquals(12, TagData.recipes.size());
-        for (RecipeIngredient tag : TagData.tags) {
-            assertTrue(tag.getTagId() != 0);
-        }
-
-        // The filter's answer checks its tags first.
-        Intent result = new Intent().putExtra("KEY_FILTERED_ITEMS", new ArrayList<>(Arrays.asList(5)));
-        shadowOf(screen).receiveResult(filter.intent, Activity.RESULT_OK, result);
-        assertEquals("High Protein", ((Chip) screen.chipGroup.getChildAt(0)).getText().toString());
-        assertTrue(((Chip) screen.chipGroup.getChildAt(0)).isChecked());
-        assertEquals(countWithAnyTag("5") + " Recipes ", screen.getTitle().toString());
     }
 
     @Test

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.ralrilio.fitmencook.activities.recipes.TagRecipesActivityHelper;
+import com.ralrilio.fitmencook.activities.recipes.tags.TagData;
 import com.ralrilio.fitmencook.activities.recipes.tags.TagSelectionActivity;
 import com.ralrilio.fitmencook.model.Database;
+import com.ralrilio.fitmencook.model.recipe.RecipeIngredient;
 import com.revenuecat.purchases.Purchases;
 
 import org.junit.After;
@@ -50,15 +51,6 @@ public class TagSelectionTest {
         }
     }
 
-    static Chip chip(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (text.contentEquals(((Chip) group.getChildAt(i)).getText())) {
-                return (Chip) group.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text);
-    }
-
     private static int checked(TagSelectionActivity filter) {
         int n = 0;
         for (int id : new int[]{R.id.chipGroupFirst, R.id.chipGroupSecond, R.id.chipGroupThird, R.id.chipGroupFourth}) {
@@ -74,8 +66,16 @@ public class TagSelectionTest {
     public void filterCountsAndReturnsItsSelection() throws Exception {
         Purchases.Companion.setTestEntitlementActive(true);
         TagRecipesActivityHelper tagScreen = TagRecipesTest.open("Breakfast");
-        TagRecipesTest.chip(tagScreen, tagScreen.getString(R.string.view_more)).performClick();
+        Screens.chip(tagScreen.chipGroup, tagScreen.getString(R.string.view_more)).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(tagScreen).getNextStartedActivityForResult();
+        assertEquals(TagSelectionActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(999, opened.requestCode);
+        // The tag screen hands over its checked tags, its tags and all its recipes.
+        assertEquals(Arrays.asList(1), TagData.filteredTags);
+        assertEquals(12, TagData.recipes.size());
+        for (RecipeIngredient tag : TagData.tags) {
+            assertTrue(tag.getTagId() != 0);
+        }
         TagSelectionActivity filter = Robolectric.buildActivity(TagSelectionActivity.class, opened.intent)
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,12 +86,12 @@ public class TagSelectionTest {
         assertEquals(5, diet.getChildCount());
         assertEquals("Vegetarian", ((Chip) diet.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, filter.findViewById(R.id.chipGroupWrapper).getVisibility());
-        assertTrue("the tag screen's checked tag comes checked", chip(meals, "Breakfast").isChecked());
+        assertTrue("the tag screen's checked tag comes checked", Screens.chip(meals, "Breakfast").isChecked());
         assertEquals(1, checked(filter));
         assertEquals("View " + countWithAllTags(1) + " Recipes", filter.binding.secondaryButton.getText().toString());
         assertEquals(countWithAllTags(1) + " Recipes", filter.binding.toolbar.getTitle().toString());
 
-        chip(macros, "High Protein").performClick();
+        Screens.chip(macros, "High Protein").performClick();
         int both = countWithAllTags(1, 5);
         assertEquals(both == 0 ? "View Recipes" : "View " + both + " Recipes",
                 filter.binding.secondaryButton.getText().toString());
@@ -101,23 +101,27 @@ public class TagSelectionTest {
         assertEquals(0, checked(filter));
         assertEquals("View 12 Recipes", filter.binding.secondaryButton.getText().toString());
 
-        chip(macros, "High Protein").performClick();
+        Screens.chip(macros, "High Protein").performClick();
         filter.binding.secondaryButton.performClick();
         assertTrue(filter.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         ArrayList<Integer> result = shadowOf(filter).getResultIntent().getIntegerArrayListExtra("KEY_FILTERED_ITEMS");
         assertEquals(Arrays.asList(5), result);
 
+        // The tag screen checks the answer's tags first and lists their recipes.
         shadowOf(tagScreen).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        assertTrue(TagRecipesTest.chip(tagScreen, "High Protein").isChecked());
-        assertFalse(TagRecipesTest.chip(tagScreen, "Breakfast").isChecked());
+        Chip first = (Chip) tagScreen.chipGroup.getChildAt(0);
+        assertEquals("High Protein", first.getText().toString());
+        assertTrue(first.isChecked());
+        assertFalse(Screens.chip(tagScreen.chipGroup, "Breakfast").isChecked());
+        assertEquals(TagRecipesTest.countWithAnyTag("5") + " Recipes ", tagScreen.getTitle().toString());
     }
 
     @Test
     public void unpaidFilterShowsItsUpgradeNotice() throws Exception {
         TagSelectionActivity filter = Robolectric.buildActivity(TagSelectionActivity.class).setup().get();
         View cover = filter.findViewById(R.id.chipGroupWrapper);
-        HomeTabTest.waitFor(() -> cover.getVisibility() == View.VISIBLE, 5_000);
+        Screens.waitFor(() -> cover.getVisibility() == View.VISIBLE, 5_000);
         cover.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(filter.getSupportFragmentManager().findFragmentByTag("UpgradeDialog"));

@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralrilio.fitmencook.activities.main.MainActivity;
 import com.revenuecat.purchases.Purchases;
 
@@ -13,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,8 +22,11 @@ import java.util.List;
 import app.upgrade.UpgradeDialog;
 import app.upgraded.UpgradedFragment;
 
+import static com.ralrilio.fitmencook.Screens.shown;
+import static com.ralrilio.fitmencook.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,46 +41,52 @@ public class UpgradedTabTest {
         Screens.resetNightMode();
     }
 
-    private static MainActivity openUpgradedTab() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BottomNavigationView navigation = main.findViewById(R.id.navigation);
-        navigation.setSelectedItemId(R.id.i_upgraded);
-        StartApp.settle(200);
-        return main;
+    /** A tap on the upgraded tab, once the purchase check has answered. */
+    private static void openUpgradedTab(MainActivity main) throws InterruptedException {
+        Screens.selectTab(main, R.id.i_upgraded);
+        FragmentManager fragments = main.getSupportFragmentManager();
+        waitFor(() -> fragments.findFragmentByTag("UpgradeDialog") != null
+                || fragments.findFragmentByTag("UpgradedFragment") != null, 5_000);
     }
 
     @Test
     public void unpaidUserGetsTheUpgradePromptWhosePurchaseFails() throws Exception {
-        MainActivity main = openUpgradedTab();
+        MainActivity main = Screens.main(null).get();
+        Fragment before = shown(main);
+        openUpgradedTab(main);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("UpgradedFragment"));
+        assertSame("the content stays as it was", before, shown(main));
         UpgradeDialog prompt = (UpgradeDialog) main.getSupportFragmentManager().findFragmentByTag("UpgradeDialog");
         assertTrue(Screens.texts(prompt.getView()).contains(main.getString(R.string.upgrade_dialog_text, "$3.99")));
 
         prompt.binding.actionButton.performClick();
-        StartApp.settle(200);
-        assertEquals(main.getString(R.string.upgrade_dialog_failed), ShadowToast.getTextOfLatestToast());
+        String failed = main.getString(R.string.upgrade_dialog_failed);
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 5_000);
         assertTrue(prompt.isAdded());
     }
 
     @Test
     public void paidUserGetsTheThanksCardThatTurnsOnTheDarkThemeThenAsksForARating() throws Exception {
         Purchases.setTestEntitlementActive(true);
-        MainActivity main = openUpgradedTab();
+        MainActivity main = Screens.main(null).get();
+        openUpgradedTab(main);
         assertEquals(main.getString(R.string.str_upgraded), main.getTitle().toString());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("UpgradeDialog"));
         UpgradedFragment thanks = (UpgradedFragment) main.getSupportFragmentManager().findFragmentByTag("UpgradedFragment");
+        assertSame(thanks, shown(main));
         List<String> texts = Screens.texts(thanks.getView());
         assertTrue(texts.contains(main.getString(R.string.upgraded_title_disabled)));
         assertTrue(texts.contains(main.getString(R.string.upgraded_button_dark_theme)));
 
         thanks.binding.button.performClick();
-        StartApp.settle(200);
+        waitFor(main::isDestroyed, 5_000);
         assertEquals(main.getString(R.string.theme_value_dark), PreferenceManager.getDefaultSharedPreferences(main)
                 .getString(main.getString(R.string.theme_preference_key), null));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertTrue("the screen is recreated in the dark theme", main.isDestroyed());
 
         // With the dark theme on, the card asks for a rating in the store.
-        MainActivity again = openUpgradedTab();
+        MainActivity again = Screens.main(null).get();
+        openUpgradedTab(again);
         thanks = (UpgradedFragment) again.getSupportFragmentManager().findFragmentByTag("UpgradedFragment");
         assertTrue(Screens.texts(thanks.getView()).contains(again.getString(R.string.upgraded_button_rate)));
         thanks.binding.button.performClick();
