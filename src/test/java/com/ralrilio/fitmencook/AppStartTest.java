@@ -12,10 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/**
- * Job 1: the app starts through its Application and the splash routes the user. (A later run,
- * onboarding shown, goes to the main screen: OnboardingTest's first test ends on that route.)
- */
+/** Job 1: the app starts through its Application and the splash routes the user. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -29,6 +26,12 @@ public class AppStartTest {
         assertNotNull(FitMenCookApplication.instance);
         assertEquals(OnBoardingActivity.class.getName(), Screens.routeFromSplash().getComponent().getClassName());
         assertEquals(0, Screens.appPrefs().getInt("IS_PAID_CUSTOMER", -1));
+    }
+
+    @Test
+    public void onboardingShownGoesToMain() throws Exception {
+        Screens.appPrefs().edit().putBoolean("IS_ON_BOARDING_SHOWN", true).commit();
+        assertEquals(MainActivity.class.getName(), Screens.routeFromSplash().getComponent().getClassName());
     }
 
     /** Billing is set to paid here, by test code only. */
