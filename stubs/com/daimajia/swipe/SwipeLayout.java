@@ -1,3 +1,4 @@
+// Stand-in for com.daimajia.swipe.SwipeLayout (daimajia AndroidSwipeLayout, not served).
 package com.daimajia.swipe;
 
 import android.content.Context;
