@@ -1,14 +1,15 @@
 package listeners
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import io.reactivex.rxjava3.functions.Consumer
 import logging.EventLog
 import preferences.PreferenceUtils
 
 /**
  * What an activity does when the theme settings change: kind 0 (theme changed) recreates it with
- * the new theme; kind 1 (night mode changed) applies the stored night mode, which recreates the
- * running activities. An activity that is already finishing or destroyed is left alone.
+ * the new theme; kind 1 (night mode changed) applies the stored night mode and recreates it. An activity
+ * that is already finishing or destroyed is left alone.
  */
 class ActivityCallback(private val activity: AppCompatActivity, private val kind: Int) : Consumer<Any> {
 
@@ -20,6 +21,9 @@ class ActivityCallback(private val activity: AppCompatActivity, private val kind
                 val mode = PreferenceUtils.getNightMode(activity)
                 EventLog.logThemeStatus(1, PreferenceUtils.nightModeName(mode))
                 g.o_2.m(mode)
+                // The screens handle uiMode changes themselves (BaseActivity.onConfigurationChanged
+                // recreates them while the system is followed); a chosen mode recreates them here.
+                if (mode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) activity.recreate()
             }
         }
     }
