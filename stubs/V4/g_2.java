@@ -26,11 +26,9 @@ public final class g_2 {
     private static final Object LOCK = new Object();
     private static g_2 defaultApp;
 
-    public final Context context;
     public final Components d = new Components();
 
     private g_2(Context context) {
-        this.context = context;
         d.components.put(c5.c_2.class, new c5.c_2(new g5.r_2(new g5.u_2(context))));
     }
 
@@ -50,8 +48,7 @@ public final class g_2 {
             if (defaultApp == null) {
                 Context application = currentApplication();
                 if (application == null) {
-                    throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
-                            + "Make sure to call FirebaseApp.initializeApp(Context) first.");
+                    throw new IllegalStateException("No default app yet, and no application to make one from");
                 }
                 defaultApp = new g_2(application);
             }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase's DataCollectionArbiter, under the renamed name the app uses
-// (firebase-* is not served): the setting the app writes is kept in Crashlytics' own
-// SharedPreferences, as in the library; nothing else happens.
+// (firebase-* is not served): the setting the app writes is kept in a SharedPreferences file of
+// the crash reporter's; nothing else happens.
 // a = the collection task was resolved, b = the setting comes from the manifest,
 // c = the SharedPreferences, e = the task lock, f = the collection task (an i_2),
 // h = the explicit setting (null until set), f() = isAutomaticDataCollectionEnabled.
@@ -13,7 +13,7 @@ import app.recipe.data.i_2;
 
 public final class u_2 {
 
-    private static final String PREFS_NAME = "com.google.firebase.crashlytics";
+    private static final String PREFS_NAME = "crash_reporting";
     private static final String KEY = "firebase_crashlytics_collection_enabled";
 
     public boolean a;
@@ -30,7 +30,7 @@ public final class u_2 {
         }
     }
 
-    /** isAutomaticDataCollectionEnabled: the explicit setting, else on (the library's default). */
+    /** isAutomaticDataCollectionEnabled: the explicit setting, else on. */
     public synchronized boolean f() {
         return h == null || h;
     }

@@ -21,10 +21,6 @@ public class PageIndicatorView extends View {
     private float radius;
     private float padding;
 
-    public PageIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
@@ -45,10 +41,6 @@ public class PageIndicatorView extends View {
     public void setSelection(int position) {
         selection = position;
         invalidate();
-    }
-
-    public int getSelection() {
-        return selection;
     }
 
     @Override

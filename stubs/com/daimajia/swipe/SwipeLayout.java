@@ -16,23 +16,17 @@ import android.widget.FrameLayout;
  */
 public class SwipeLayout extends FrameLayout {
 
-    /** PullOut: the bottom view slides in with the surface; LayDown: it lies still under it. */
+    /** PullOut: the bottom view slides in with the surface (the one mode the app uses). */
     public enum ShowMode {
-        LayDown,
         PullOut
     }
 
     private final int touchSlop;
-    private ShowMode showMode = ShowMode.PullOut;
     private float offset;
     private float startOffset;
     private float downX;
     private float downY;
     private boolean dragging;
-
-    public SwipeLayout(Context context) {
-        this(context, null);
-    }
 
     public SwipeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,17 +34,12 @@ public class SwipeLayout extends FrameLayout {
     }
 
     public void setShowMode(ShowMode mode) {
-        showMode = mode;
         applyOffset(offset);
-    }
-
-    public void close() {
-        applyOffset(0);
     }
 
     @Override
     public boolean performClick() {
-        close();
+        applyOffset(0);
         return super.performClick();
     }
 
@@ -72,7 +61,7 @@ public class SwipeLayout extends FrameLayout {
         int width = bottom.getWidth();
         offset = Math.max(-width, Math.min(0, value));
         getChildAt(getChildCount() - 1).setTranslationX(offset);
-        bottom.setTranslationX(showMode == ShowMode.PullOut ? width + offset : 0);
+        bottom.setTranslationX(width + offset);
     }
 
     private boolean startDrag(MotionEvent event) {

@@ -7,7 +7,7 @@ class CustomerInfo(val entitlements: EntitlementInfos) {
     companion object {
         internal fun current(): CustomerInfo {
             val all = if (Purchases.testEntitlementActive) {
-                mapOf("premium" to EntitlementInfo("premium", true))
+                mapOf("premium" to EntitlementInfo(true))
             } else {
                 emptyMap()
             }
@@ -16,8 +16,8 @@ class CustomerInfo(val entitlements: EntitlementInfos) {
     }
 }
 
-class EntitlementInfos(val all: Map<String, EntitlementInfo>) {
+class EntitlementInfos(all: Map<String, EntitlementInfo>) {
     val active: Map<String, EntitlementInfo> = all.filterValues { it.isActive }
 }
 
-class EntitlementInfo(val identifier: String, val isActive: Boolean)
+class EntitlementInfo(val isActive: Boolean)

@@ -13,5 +13,5 @@ fun Purchases.purchaseWith(
         onSuccess(null, CustomerInfo.current())
         return
     }
-    onError(PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError, "Billing is not available on this device."), false)
+    onError(PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError), false)
 }

@@ -1,10 +1,10 @@
 // Stand-in for RevenueCat's offering model (not served): Offerings, Offering, Package.
 package com.revenuecat.purchases
 
-class Offerings(val current: Offering?, val all: Map<String, Offering>)
+class Offerings(val all: Map<String, Offering>)
 
 class Offering(val identifier: String) {
-    val availablePackages: List<Package> = listOf(Package("\$rc_lifetime", identifier))
+    val availablePackages: List<Package> = listOf(Package())
 }
 
-class Package(val identifier: String, val offering: String)
+class Package

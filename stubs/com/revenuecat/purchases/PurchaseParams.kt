@@ -1,11 +1,12 @@
-// Stand-in for RevenueCat's PurchaseParams (not served): the activity and the package to buy.
+// Stand-in for RevenueCat's PurchaseParams (not served): nothing is bought here, so it keeps
+// neither the activity nor the package.
 package com.revenuecat.purchases
 
 import android.app.Activity
 
-class PurchaseParams private constructor(val activity: Activity, val packageToPurchase: Package) {
+class PurchaseParams private constructor() {
 
-    class Builder(private val activity: Activity, private val packageToPurchase: Package) {
-        fun build(): PurchaseParams = PurchaseParams(activity, packageToPurchase)
+    class Builder(activity: Activity, packageToPurchase: Package) {
+        fun build(): PurchaseParams = PurchaseParams()
     }
 }

@@ -6,11 +6,11 @@ package com.revenuecat.purchases
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
 
-class Purchases private constructor(val configuration: PurchasesConfiguration) {
+class Purchases private constructor() {
 
     fun getOfferings(callback: ReceiveOfferingsCallback) {
         val offering = Offering("default")
-        callback.onReceived(Offerings(offering, mapOf(offering.identifier to offering)))
+        callback.onReceived(Offerings(mapOf(offering.identifier to offering)))
     }
 
     fun getCustomerInfo(fetchPolicy: CacheFetchPolicy, callback: ReceiveCustomerInfoCallback) {
@@ -37,13 +37,11 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
         @JvmStatic
         val sharedInstance: Purchases
             get() = instance
-                ?: throw UninitializedPropertyAccessException(
-                    "There is no singleton instance. Make sure you configure Purchases before trying to get the default instance."
-                )
+                ?: throw UninitializedPropertyAccessException("Billing is used before the app set it up")
 
         @JvmStatic
         fun configure(configuration: PurchasesConfiguration): Purchases {
-            val purchases = Purchases(configuration)
+            val purchases = Purchases()
             instance = purchases
             return purchases
         }

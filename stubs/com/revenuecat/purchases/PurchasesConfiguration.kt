@@ -1,11 +1,12 @@
-// Stand-in for RevenueCat's PurchasesConfiguration (not served): context and API key only.
+// Stand-in for RevenueCat's PurchasesConfiguration (not served): no store is reached, so it
+// keeps neither the context nor the API key.
 package com.revenuecat.purchases
 
 import android.content.Context
 
-class PurchasesConfiguration private constructor(val context: Context, val apiKey: String) {
+class PurchasesConfiguration private constructor() {
 
-    class Builder(private val context: Context, private val apiKey: String) {
-        fun build(): PurchasesConfiguration = PurchasesConfiguration(context, apiKey)
+    class Builder(context: Context, apiKey: String) {
+        fun build(): PurchasesConfiguration = PurchasesConfiguration()
     }
 }

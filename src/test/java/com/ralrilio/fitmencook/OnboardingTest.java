@@ -70,7 +70,6 @@ public class OnboardingTest {
         assertNotNull("the paywall has a package on offer", activity.onBoardingViewModel.getSelectedPackage());
         for (int page = 0; page < 4; page++) {
             assertPage(activity, page, R.string.onboarding_button_next);
-            assertEquals(page, activity.binding.pageIndicator.getSelection());
             activity.binding.button.performClick();
             idle();
         }

@@ -1,38 +1,22 @@
-// Stand-in for Google Mobile Ads' AdRequest (play-services-ads is not served): holds the network
-// extras the app adds; nothing is sent anywhere.
+// Stand-in for Google Mobile Ads' AdRequest (play-services-ads is not served): nothing is sent
+// anywhere, so the network extras the app adds are not kept.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AdRequest {
 
-    private final Map<Class<?>, Bundle> networkExtras;
-
     protected AdRequest() {
-        this.networkExtras = new HashMap<>();
-    }
-
-    private AdRequest(Builder builder) {
-        this.networkExtras = new HashMap<>(builder.networkExtras);
-    }
-
-    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
-        return networkExtras.get(adapterClass);
     }
 
     public static class Builder {
-        private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
 
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
-            this.networkExtras.put(adapterClass, networkExtras);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }

@@ -1,20 +1,15 @@
-// Stand-in for Google Mobile Ads' AdSize (play-services-ads is not served): a width and height
-// in dp; the anchored adaptive banner is the given width by the standard 50 dp.
+// Stand-in for Google Mobile Ads' AdSize (play-services-ads is not served): no ad is drawn, so
+// the width and height the app asks for are not kept.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class AdSize {
 
-    private final int width;
-    private final int height;
-
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize(width, 0);
     }
 }

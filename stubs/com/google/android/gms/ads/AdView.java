@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdView (play-services-ads is not served): a real, empty view
-// that loads nothing; each load reports "no fill" to the listener the app set, on the main thread.
+// that loads nothing; each load fails, which the listener the app set hears on the main thread.
 // a = destroy, b = loadAd, c = pause, d = resume (the renamed names the app also calls).
 package com.google.android.gms.ads;
 
@@ -14,13 +14,8 @@ import g3.LoadAdError;
 
 public class AdView extends FrameLayout {
 
-    /** The error code and message Mobile Ads reports when no ad is available. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
-    private AdSize adSize;
-    private String adUnitId;
 
     public AdView(Context context) {
         super(context);
@@ -30,16 +25,12 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
+    /** No ad is ever fetched, so the unit is not kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
+    /** Nothing is shown, so the size is not kept. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -50,7 +41,7 @@ public class AdView extends FrameLayout {
         mainHandler.post(() -> {
             AdListener listener = adListener;
             if (listener != null) {
-                listener.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+                listener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

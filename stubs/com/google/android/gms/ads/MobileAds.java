@@ -9,11 +9,8 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void initialize(Context context) {
-    }
-
+    /** initialize */
     public static void b(Context context) {
-        initialize(context);
     }
 
     public static void c() {
