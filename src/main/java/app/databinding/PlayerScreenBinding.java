@@ -36,9 +36,9 @@ public final class PlayerScreenBinding extends PlayerBinding {
 
     // Receives the mapped views so they can be handed to the superclass constructor.
     private PlayerScreenBinding(View root, Object[] bindings) {
-        // Slot 0 becomes the coordinator and slot 2 the toolbar. A change to VIEW_IDS must keep
-        // these indices in step.
-        super(root, (PlayerView) bindings[3], (CoordinatorLayout) bindings[0], (Toolbar) bindings[2]);
+        // Slot 1 becomes the coordinator and slot 2 the toolbar (slot 0 is the tagged root). A
+        // change to VIEW_IDS must keep these indices in step.
+        super(root, (PlayerView) bindings[3], (CoordinatorLayout) bindings[1], (Toolbar) bindings[2]);
         this.coordinator.setTag(null);
         i(root);
         synchronized (this) {

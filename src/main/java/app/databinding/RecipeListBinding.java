@@ -133,7 +133,7 @@ public final class RecipeListBinding extends PagerBinding {
             RecyclerView recyclerView = this.recyclerView;
             recyclerView.getContext();
             // Each pass that matches mask 73 builds a new 3-column layout manager and spacing
-            // decoration.
+            // decoration, which replaces the one an earlier pass added.
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
             // getDimensionPixelSize converts the dimension to whole pixels for this screen.
             int dimensionPixelSize = recyclerView.getContext().getResources().getDimensionPixelSize(2131165398);
@@ -142,6 +142,9 @@ public final class RecipeListBinding extends PagerBinding {
             gridSpacingDecoration.spacing = dimensionPixelSize;
             // spanCount 3 matches the GridLayoutManager's column count.
             gridSpacingDecoration.spanCount = 3;
+            if (recyclerView.getItemDecorationCount() > 0) {
+                recyclerView.removeItemDecorationAt(0);
+            }
             recyclerView.addItemDecoration(gridSpacingDecoration);
             recyclerView.setAdapter(recipeAdapter);
         }

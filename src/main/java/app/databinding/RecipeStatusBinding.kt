@@ -130,11 +130,12 @@ class RecipeStatusBinding(
                 else -> null
             }
             // Only statuses 0 to 2 have an icon; other values hide the view, and the icon branch
-            // sets the drawable without touching visibility.
+            // sets the drawable and shows the view again.
             if (iconRes == null) {
                 statusIcon.setVisibility(View.GONE)
             } else {
                 statusIcon.setBackground(statusIcon.context.getDrawable(iconRes))
+                statusIcon.setVisibility(View.VISIBLE)
             }
             // The rating label and bar show only for status 3, the options layout only for status
             // 5.

@@ -75,7 +75,10 @@ class SearchBinding private constructor(root: View, bindings: Array<Any?>) : Sea
         }
         if ((dirtyFlags and 0x5L) != 0L) {
             bindingComponent.setAdapter(filterEnabledAdapter)
-            searchInput.addTextChangedListener(watcher)
+            // The watcher is added once: a later pass takes it off first, and a null one is not
+            // added.
+            searchInput.removeTextChangedListener(watcher)
+            if (watcher != null) searchInput.addTextChangedListener(watcher)
         }
         if (changed != 0L) {
             searchInput.setHint(searchingForTag)

@@ -103,6 +103,10 @@ public class HomeTabTest {
         assertEquals("12", Screens.texts(tags.getChildAt(0)).get(1));
         assertEquals("Breakfast", Screens.texts(tags.getChildAt(1)).get(0));
         assertEquals("2", Screens.texts(tags.getChildAt(1)).get(1));
+        // The tag list reported again (as a load does) rebinds the grid, which keeps one spacing.
+        home.viewModel.notifyPropertyChanged(19);
+        Screens.idle();
+        assertEquals(1, tags.getItemDecorationCount());
 
         // Not paid: the upgrade block with its price shows.
         assertEquals(View.VISIBLE, ((View) root.findViewById(R.id.upgrade_banner).getParent()).getVisibility());

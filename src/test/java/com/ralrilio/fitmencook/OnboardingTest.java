@@ -103,6 +103,14 @@ public class OnboardingTest {
         idle();
         assertPage(activity, 4, R.string.onboarding_button_upgrade);
         assertFalse("the links alone do not finish onboarding", onboardingShown());
+
+        // A page holder that showed page 4 (no icon) and is reused for page 1 shows its icon.
+        RecyclerView pages = (RecyclerView) activity.binding.viewPager.getChildAt(0);
+        PreferencesViewHolder holder = (PreferencesViewHolder) pages.getAdapter().createViewHolder(pages, 0);
+        pages.getAdapter().bindViewHolder(holder, 3);
+        assertEquals(View.GONE, holder.getBinding().imageTwo.getVisibility());
+        pages.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.getBinding().imageTwo.getVisibility());
     }
 
     /** Billing is set to paid here, by test code only. */
