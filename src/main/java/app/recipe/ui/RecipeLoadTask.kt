@@ -41,7 +41,7 @@ class RecipeLoadTask private constructor(
 
 
         // Every branch builds a fresh TaggedDelegate with 21, and only the second argument varies:
-        // 0→3, 1→2, 2→3, 3→6, 4→5, 5→6, 6→1, 7→4, other→5.
+        // 0→3, 1→2, 2→7, 3→6, 4→5, 5→8, 6→1, 7→4, other→5.
         return when (kind) {
             0 -> {
 
@@ -64,7 +64,7 @@ class RecipeLoadTask private constructor(
 
             2 -> {
                 val tag = TaggedDelegate(repository, 21).loadRecipesByTag(
-                    params[0]?.toInt() ?: 2, 3
+                    params[0]?.toInt() ?: 2, 7
                 )
 
                 tag
@@ -90,7 +90,7 @@ class RecipeLoadTask private constructor(
 
             5 -> {
                 val tag = TaggedDelegate(repository, 21).loadRecipesByTag(
-                    params[0]?.toInt() ?: 2, 6
+                    params[0]?.toInt() ?: 2, 8
                 )
 
                 tag

@@ -109,20 +109,20 @@ public class CardScreensTest {
     @Test
     public void everyScreenLoadsItsCardAndTitle() throws Exception {
         Object[][] screens = {
-                {FeaturedRecipesActivity.class, R.string.featured_title_action_bar_text},
-                {GetItDoneRecipesActivity.class, R.string.ready_recipes_title_action_bar_text},
-                {HealthySouthernRecipesActivity.class, R.string.featured_title_action_bar_text},
-                {KetoRecipesActivity.class, R.string.title_keto_recipes},
-                {MeatOnceADayOneActivity.class, R.string.title_meat_recipes},
-                {MediterraneanRecipesActivity.class, R.string.title_keto_recipes},
-                {OtherRecipesActivity.class, R.string.title_other_recipes},
-                {VeggieRecipesActivity.class, R.string.title_meat_recipes},
-                {NewRecipesActivity.class, 0},
+                {FeaturedRecipesActivity.class, R.string.featured_title_action_bar_text, 3},
+                {GetItDoneRecipesActivity.class, R.string.ready_recipes_title_action_bar_text, 2},
+                {HealthySouthernRecipesActivity.class, R.string.featured_title_action_bar_text, 7},
+                {KetoRecipesActivity.class, R.string.title_keto_recipes, 6},
+                {MeatOnceADayOneActivity.class, R.string.title_meat_recipes, 5},
+                {MediterraneanRecipesActivity.class, R.string.title_keto_recipes, 8},
+                {OtherRecipesActivity.class, R.string.title_other_recipes, 4},
+                {VeggieRecipesActivity.class, R.string.title_meat_recipes, 5},
+                {NewRecipesActivity.class, 0, 1},
         };
         for (Object[] row : screens) {
             Class<?> type = (Class<?>) row[0];
             AbstractCardActivity screen = open(new Intent(app, type));
-            List<String> recipes = cardRecipes(screen.getCardId());
+            List<String> recipes = cardRecipes((Integer) row[2]);
             String title = (Integer) row[1] == 0
                     ? recipes.size() + " " + app.getString(R.string.title_new_recipes)
                     : app.getString((Integer) row[1]);
@@ -131,7 +131,7 @@ public class CardScreensTest {
             // screen title, which the header shows if it is there before the first layout.
             assertEquals(type.getSimpleName(), title, (Integer) row[1] == 0
                     ? collapsingTitle(screen) : screen.getTitle().toString());
-            assertShown(screen, R.id.theme_text, card(screen.getCardId())[1]);
+            assertShown(screen, R.id.theme_text, card((Integer) row[2])[1]);
         }
     }
 

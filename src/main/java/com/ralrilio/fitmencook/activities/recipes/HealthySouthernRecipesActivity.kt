@@ -25,5 +25,5 @@ class HealthySouthernRecipesActivity : AbstractCardActivity() {
         task.execute(Preferences.getCategory(this))
     }
 
-    override fun getCardId(): Int = 3
+    override fun getCardId(): Int = 7
 }

@@ -17,5 +17,5 @@ class MediterraneanRecipesActivity : AbstractCardActivity() {
         task.execute(Preferences.getCategory(this))
     }
 
-    override fun getCardId(): Int = 6
+    override fun getCardId(): Int = 8
 }
