@@ -165,7 +165,7 @@ class RecipeLoadTask private constructor(
 
 
                 adapter.addRecipes(recipeIntList)
-                (activity as HealthySouthernRecipesActivity).setTitle(activity.getString(R.string.featured_title_action_bar_text))
+                (activity as HealthySouthernRecipesActivity).setTitle(activity.getString(R.string.title_healthy_southern_recipes))
 
             }
 
@@ -195,7 +195,7 @@ class RecipeLoadTask private constructor(
 
 
                 adapter.addRecipes(recipeIntList)
-                (activity as MediterraneanRecipesActivity).setTitle(activity.getString(R.string.title_keto_recipes))
+                (activity as MediterraneanRecipesActivity).setTitle(activity.getString(R.string.title_mediterranean_recipes))
 
             }
 
@@ -230,7 +230,7 @@ class RecipeLoadTask private constructor(
                 adapter.addRecipes(recipeIntList)
 
 
-                (activity as VeggieRecipesActivity).setTitle(activity.getString(R.string.title_meat_recipes))
+                (activity as VeggieRecipesActivity).setTitle(activity.getString(R.string.title_vegetarian_recipes))
             }
         }
 

@@ -111,12 +111,12 @@ public class CardScreensTest {
         Object[][] screens = {
                 {FeaturedRecipesActivity.class, R.string.featured_title_action_bar_text, 3},
                 {GetItDoneRecipesActivity.class, R.string.ready_recipes_title_action_bar_text, 2},
-                {HealthySouthernRecipesActivity.class, R.string.featured_title_action_bar_text, 7},
+                {HealthySouthernRecipesActivity.class, R.string.title_healthy_southern_recipes, 7},
                 {KetoRecipesActivity.class, R.string.title_keto_recipes, 6},
                 {MeatOnceADayOneActivity.class, R.string.title_meat_recipes, 5},
-                {MediterraneanRecipesActivity.class, R.string.title_keto_recipes, 8},
+                {MediterraneanRecipesActivity.class, R.string.title_mediterranean_recipes, 8},
                 {OtherRecipesActivity.class, R.string.title_other_recipes, 4},
-                {VeggieRecipesActivity.class, R.string.title_meat_recipes, 5},
+                {VeggieRecipesActivity.class, R.string.title_vegetarian_recipes, 5},
                 {NewRecipesActivity.class, 0, 1},
         };
         for (Object[] row : screens) {

@@ -18,7 +18,7 @@ class HealthySouthernRecipesActivity : AbstractCardActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = getString(R.string.menu_featured)
+        title = getString(R.string.title_healthy_southern_recipes)
         // The category is read once here; a later change applies only when the activity is created
         // again.
         val task = RecipeLoadTask(this, adapter)
