@@ -18,12 +18,12 @@ class HealthySouthernRecipesActivity : AbstractCardActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = getString(R.string.menu_featured)
+        title = getString(R.string.title_healthy_southern_recipes)
         // The category is read once here; a later change applies only when the activity is created
         // again.
         val task = RecipeLoadTask(this, adapter)
         task.execute(Preferences.getCategory(this))
     }
 
-    override fun getCardId(): Int = 3
+    override fun getCardId(): Int = 7
 }

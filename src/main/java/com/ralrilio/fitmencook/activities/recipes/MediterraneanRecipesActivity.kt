@@ -10,12 +10,12 @@ class MediterraneanRecipesActivity : AbstractCardActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = getString(R.string.menu_recipe_keto)
+        title = getString(R.string.title_mediterranean_recipes)
         // The stored category is read once per creation; later preference changes apply only after
         // the activity is recreated.
         val task = RecipeLoadTask(this, adapter)
         task.execute(Preferences.getCategory(this))
     }
 
-    override fun getCardId(): Int = 6
+    override fun getCardId(): Int = 8
 }
