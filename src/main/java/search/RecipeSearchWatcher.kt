@@ -47,8 +47,9 @@ class RecipeSearchWatcher(activity: SearchActivity?,  tag: RecipeTag?, val filte
                 ArrayList()
             } else {
                 val appDatabase = database.source as AppDatabase
-                // Takes the first summary for the language; an empty list makes [0] throw.
-                val newsFeedId = SummaryLoader(appDatabase, 13).loadForLanguage(languageId)[0].id
+                // Takes the first summary for the language; without one the id is 0, which no
+                // feed row has.
+                val newsFeedId = SummaryLoader(appDatabase, 13).loadForLanguage(languageId).firstOrNull()?.id ?: 0
                 // Apostrophes are doubled for the SQL string literals
                 val escaped = cleaned.trim().replace("'", "''")
                 val conditions = StringBuilder()
@@ -64,10 +65,10 @@ class RecipeSearchWatcher(activity: SearchActivity?,  tag: RecipeTag?, val filte
                 for (i in 1 until words.size) {
                     conditions.append(" AND ingredientStringForSearch LIKE '%" + words[i] + "%'")
                 }
-                val sql = "SELECT recipes.recipeId, recipes.languageId, recipes.title, recipeTags.tagId, colorAsHex, tags.title, CASE WHEN EXISTS (SELECT 1 from newsFeedItemRecipes nfi WHERE recipes.isNew = ?) THEN 1 ELSE 0 END as inNewestNewsFeed FROM recipes INNER JOIN recipeTags ON recipes.recipeId=recipeTags.recipeId AND recipes.languageId=recipeTags.languageId INNER JOIN tags ON recipeTags.tagId=tags.tagId AND recipeTags.languageId=tags.languageId WHERE recipes.languageId=?" +
+                val sql = "SELECT recipes.recipeId, recipes.languageId, recipes.title, recipeTags.tagId, colorAsHex, tags.title, CASE WHEN EXISTS (SELECT 1 from newsFeedItemRecipes nfi WHERE nfi.newsFeedItemId = ? AND nfi.recipeId = recipes.recipeId AND nfi.languageId = recipes.languageId) THEN 1 ELSE 0 END as inNewestNewsFeed FROM recipes INNER JOIN recipeTags ON recipes.recipeId=recipeTags.recipeId AND recipes.languageId=recipeTags.languageId INNER JOIN tags ON recipeTags.tagId=tags.tagId AND recipeTags.languageId=tags.languageId WHERE recipes.languageId=?" +
                         conditions.append(" OR recipes.title LIKE '%" + escaped + "%' )").toString() +
                         " ORDER BY recipes.title, sortOrder"
-                // Bind order matters: newsFeedId fills the isNew placeholder and languageId fills
+                // Bind order matters: newsFeedId fills the feed placeholder and languageId fills
                 // the second one.
                 val cursor = appDatabase.readableDatabase.rawQuery(sql, arrayOf(newsFeedId.toString(), languageId.toString()))
                 val results = TaggedDelegate.readSections(cursor)

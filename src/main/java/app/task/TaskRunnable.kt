@@ -44,15 +44,15 @@ class TaskRunnable (
                     val favoritesList = ArrayList<RecipeSummary>(ids.size)
                     for (id in ids) {
                         val database = favoritesLoader.database as RecipeDatabase
-                        // The order follows the placeholders: isNew, languageId, recipeId. get(0)
-                        // requires at least one feed entry for the language.
+                        // The order follows the placeholders: newest feed id, languageId, recipeId.
+                        // Without a feed entry for the language the id is 0, which no feed row has.
                         val selectionArgs = arrayOf(
-                            (QueryHelper(database, 13).queryByLanguage(language).get(0) as FeedEntry).id.toString(),
+                            ((QueryHelper(database, 13).queryByLanguage(language).firstOrNull() as FeedEntry?)?.id ?: 0).toString(),
                             language.toString(),
                             id.toString()
                         )
                         val cursor: Cursor = database.readableDatabase
-                            .rawQuery("SELECT recipes.recipeId, recipes.languageId, recipes.title, recipeTags.tagId, colorAsHex, tags.title, CASE WHEN EXISTS (SELECT 1 from newsFeedItemRecipes nfi WHERE recipes.isNew = ?) THEN 1 ELSE 0 END as inNewestNewsFeed FROM recipes INNER JOIN recipeTags ON recipes.recipeId=recipeTags.recipeId AND recipes.languageId=recipeTags.languageId INNER JOIN tags ON recipeTags.tagId=tags.tagId AND recipeTags.languageId=tags.languageId WHERE recipes.languageId=? AND recipes.recipeId=? ORDER BY recipes.dateAdded DESC, recipes.title, sortOrder",
+                            .rawQuery("SELECT recipes.recipeId, recipes.languageId, recipes.title, recipeTags.tagId, colorAsHex, tags.title, CASE WHEN EXISTS (SELECT 1 from newsFeedItemRecipes nfi WHERE nfi.newsFeedItemId = ? AND nfi.recipeId = recipes.recipeId AND nfi.languageId = recipes.languageId) THEN 1 ELSE 0 END as inNewestNewsFeed FROM recipes INNER JOIN recipeTags ON recipes.recipeId=recipeTags.recipeId AND recipes.languageId=recipeTags.languageId INNER JOIN tags ON recipeTags.tagId=tags.tagId AND recipeTags.languageId=tags.languageId WHERE recipes.languageId=? AND recipes.recipeId=? ORDER BY recipes.dateAdded DESC, recipes.title, sortOrder",
                                 selectionArgs)
                         // The join gives one row per tag, and only the first row is read. Every
                         // favorite id must match a row, or the getInt calls below throw. Columns

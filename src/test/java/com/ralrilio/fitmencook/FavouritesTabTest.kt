@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrilio.fitmencook.activities.main.MainActivity
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity
+import com.ralrilio.fitmencook.model.Database
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import settings.Preferences
 
 /**
  * Job 11, the favourites tab: the favourite recipes kept in the favourites store, read from the
@@ -70,6 +72,30 @@ class FavouritesTabTest {
         assertEquals(0, favourites.getIds().size)
         assertTrue(!hearted(list, 0))
     }
+
+    @Test
+    fun favouritesInTheNewestNewsFeedAreNewAndNoFeedLeavesNoneNew() {
+        val db = Database.getInstance(app).writableDatabase
+        val language = arrayOf<Any>(Preferences.getLanguageId(app))
+        favourites.addFavourite(1)
+        favourites.addFavourite(2)
+        // The muffins join the newest feed (id 1); the oats stay out of it.
+        db.execSQL("INSERT INTO newsFeedItemRecipes VALUES (1, 1, ?)", language)
+        try {
+            assertEquals(listOf("Turkey Egg Muffins"), newTitles(grid(openFavouritesTab(), 2)))
+            // The language's feed moves out of reach (negative language id), and back at the end.
+            db.execSQL("UPDATE newsFeedItems SET languageId = -languageId WHERE languageId = ?", language)
+            assertEquals(listOf<String>(), newTitles(grid(openFavouritesTab(), 2)))
+        } finally {
+            db.execSQL("UPDATE newsFeedItems SET languageId = -languageId WHERE languageId = -?", language)
+            db.execSQL("DELETE FROM newsFeedItemRecipes WHERE newsFeedItemId = 1 AND recipeId = 1 AND languageId = ?", language)
+        }
+    }
+
+    /** The titles of the rows that show the new overlay. */
+    private fun newTitles(list: RecyclerView) = (0 until list.adapter!!.itemCount)
+        .filter { Screens.rowAt(list, it).findViewById<View>(R.id.tagRecipesItemExpandedOverlay).visibility == View.VISIBLE }
+        .map { title(list, it) }
 
     private fun openFavouritesTab(): MainActivity {
         val main = Screens.openMain().get()

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import parcel.ParcelWrapper;
@@ -123,6 +125,36 @@ public class SearchTest {
         List<String> only = new ArrayList<>();
         only.add(favourite.title);
         assertEquals(only, type(favourites, WORD));
+    }
+
+    /** Results in the newest news feed are new; with no news feed for the language none is, and the search still runs. */
+    @Test
+    public void resultsOfTheNewestNewsFeedAreNew() throws Exception {
+        SearchActivity search = (SearchActivity) start(new Intent(app, SearchActivity.class));
+        SQLiteDatabase db = Database.getInstance(app).getWritableDatabase();
+        // The search reads on this thread, inside the transaction, which is rolled back.
+        db.beginTransaction();
+        try {
+            // The skillet joins the newest feed (id 1), which holds the soup.
+            db.execSQL("INSERT INTO newsFeedItemRecipes VALUES (1, 8, ?)", new Object[]{language});
+            assertEquals(Arrays.asList("Lentil Vegetable Soup", "Sweet Potato Turkey Skillet"), newTitles(search));
+            db.execSQL("DELETE FROM newsFeedItems WHERE languageId = ?", new Object[]{language});
+            assertEquals(new ArrayList<String>(), newTitles(search));
+            assertEquals(expected(WORD, 0), type(search, WORD));
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    private static List<String> newTitles(SearchActivity search) {
+        type(search, WORD);
+        List<String> titles = new ArrayList<>();
+        for (Object item : ((RecipeListAdapter) list(search).getAdapter()).items) {
+            if (((RecipeSection) item).getExpanded()) {
+                titles.add(((RecipeSection) item).title);
+            }
+        }
+        return titles;
     }
 
     private static Activity start(Intent intent) throws Exception {
