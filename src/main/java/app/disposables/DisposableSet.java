@@ -209,7 +209,7 @@ public final class DisposableSet implements Disposable {
      * Disposes the current members but, unlike dispose, leaves the set open for more adds.
      */
     public void clear() {
-        OpenHashSet set;
+        Object set;
         if (this.disposed) {
             return;
         }
@@ -217,10 +217,17 @@ public final class DisposableSet implements Disposable {
             if (this.disposed) {
                 return;
             }
-            set = (OpenHashSet) this.store;
+            set = this.store;
             this.store = null;
         }
-        disposeAll(set);
+        if (this.kind != 0) {
+            // The detached list goes to a set of the same kind, whose dispose disposes it.
+            DisposableSet detached = new DisposableSet(this.kind);
+            detached.store = set;
+            detached.dispose();
+            return;
+        }
+        disposeAll((OpenHashSet) set);
     }
 
     public final boolean add(Disposable disposable) {

@@ -125,7 +125,12 @@ public final class ShoppingListStore {
         try {
             JSONArray array = new JSONArray(stored);
             for (int i = 0; i < array.length(); i++) {
-                items.add(parseItem(array.getJSONObject(i)));
+                // A bad item is skipped; the items after it still load.
+                try {
+                    items.add(parseItem(array.getJSONObject(i)));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -487,6 +487,10 @@ public class RecipeFactory {
      * @return the matching recipes with their tags
      */
     public ArrayList<RecipeShort> searchForLanguage(String search, RecipeTag recipeTag, int languageId) {
+        // An empty or whitespace-only search has no words to match, so it finds nothing.
+        if (search.trim().isEmpty()) {
+            return new ArrayList<>();
+        }
         // The filter's ? placeholders must line up with getSearchArgs, which splits the search the
         // same way. The tag id is written into the SQL text, so it takes no argument.
         String filter = getSearchFilter(search, recipeTag);
@@ -523,9 +527,10 @@ public class RecipeFactory {
         String trimmed = search.trim();
         StringBuilder where = new StringBuilder();
 
-        //If a tag's selected then this is a requirement for the search
+        //If a tag's selected then this is a requirement for the search. The recipe must carry it,
+        //while the join still returns all of its tags.
         if(tag != null) {
-            where.append(String.format(" AND recipeTags.tagId=%s", tag.getTagId()));
+            where.append(String.format(" AND recipes.recipeId IN (SELECT recipeId FROM recipeTags WHERE languageId=recipes.languageId AND tagId=%s)", tag.getTagId()));
         }
 
         // Example: "chicken  rice " trims to "chicken  rice" and splits into two words. That gives

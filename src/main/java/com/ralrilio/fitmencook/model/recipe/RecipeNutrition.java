@@ -15,19 +15,15 @@ public class RecipeNutrition {
      int protein;
      Integer sugar;
     /**
-     * Shared by all instances and created only in the full constructor. The formatted getters rely
-     * on it being set.
+     * Shared by all instances, whichever constructor made them. Whole grams with a literal g
+     * suffix, for example 25 becomes "25g".
      */
-    private static DecimalFormat formatter;
+    private static DecimalFormat formatter = new DecimalFormat("####g");
 
     public RecipeNutrition() {
     }
 
     public RecipeNutrition(int calories, int carbs, String comments, String switcherTitle, int fat, int protein, Integer fiber, Integer sugar) {
-        // Whole grams with a literal g suffix, for example 25 becomes "25g".
-        if (formatter == null)
-            formatter = new DecimalFormat("####g");
-
         this.calories = calories;
         this.carbs = carbs;
         this.comments = comments;
