@@ -52,7 +52,8 @@ class RecipesViewModel(val database: AppDatabase) : ViewModel() {
      */
     fun loadRecipesBlock(categoryId: Int): List<RecipeSection> {
         loadedTags = TagFactory(database, FitMenCookApplication.instance).getTagsForLanguage(categoryId)
-        val newsFeedId = SummaryLoader(database, 13).loadForLanguage(categoryId)[0].id
+        // Without a news feed for the language the id is 0, which no feed row has.
+        val newsFeedId = SummaryLoader(database, 13).loadForLanguage(categoryId).firstOrNull()?.id ?: 0
         val cursor = database.readableDatabase.rawQuery(RECIPES_SQL,
             arrayOf(newsFeedId.toString(), categoryId.toString()))
         val sections = TaggedDelegate.readSections(cursor)
@@ -65,6 +66,6 @@ class RecipesViewModel(val database: AppDatabase) : ViewModel() {
     }
 
     companion object {
-        private const val RECIPES_SQL = "SELECT recipes.recipeId, recipes.languageId, recipes.title, recipeTags.tagId, colorAsHex, tags.title, CASE WHEN EXISTS (SELECT 1 from newsFeedItemRecipes nfi WHERE recipes.isNew = ?) THEN 1 ELSE 0 END as inNewestNewsFeed FROM recipes INNER JOIN recipeTags ON recipes.recipeId=recipeTags.recipeId AND recipes.languageId=recipeTags.languageId INNER JOIN tags ON recipeTags.tagId=tags.tagId AND recipeTags.languageId=tags.languageId WHERE recipes.languageId=? ORDER BY recipes.dateAdded DESC, recipes.title, sortOrder"
+        private const val RECIPES_SQL = "SELECT recipes.recipeId, recipes.languageId, recipes.title, recipeTags.tagId, colorAsHex, tags.title, CASE WHEN EXISTS (SELECT 1 from newsFeedItemRecipes nfi WHERE nfi.newsFeedItemId = ? AND nfi.recipeId = recipes.recipeId AND nfi.languageId = recipes.languageId) THEN 1 ELSE 0 END as inNewestNewsFeed FROM recipes INNER JOIN recipeTags ON recipes.recipeId=recipeTags.recipeId AND recipes.languageId=recipeTags.languageId INNER JOIN tags ON recipeTags.tagId=tags.tagId AND recipeTags.languageId=tags.languageId WHERE recipes.languageId=? ORDER BY recipes.dateAdded DESC, recipes.title, sortOrder"
     }
 }
