@@ -19,7 +19,7 @@ class WebPageClient(
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
         progressBar.visibility = View.GONE
-        // The web view and error container are never both shown; any error recorded since page
+        // The web view and error container are never both shown; a page error recorded since page
         // start shows the container.
         view.visibility = if (error == null) View.VISIBLE else View.GONE
         viewContainer.visibility = if (error == null) View.GONE else View.VISIBLE
@@ -35,7 +35,7 @@ class WebPageClient(
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        this.error = error
+        if (request?.isForMainFrame != false) this.error = error
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

@@ -15,6 +15,7 @@ import android.widget.TextView
 import app.ui.clicks.ViewClickDispatcher
 import com.ralrilio.fitmencook.FitMenCookApplication
 import com.ralrilio.fitmencook.R
+import com.ralrilio.fitmencook.activities.BaseActivity
 import com.ralrilio.fitmencook.activities.recipes.TagRecipesActivityHelper
 import com.ralrilio.fitmencook.model.recipe.RecipeSection
 import app.core.AppCallbacks
@@ -62,7 +63,7 @@ class TagRecipesAdapter : F_2 {
         this.context = context
         favorites = ProviderModule(context, 23)
         val z: c0_2 = AppCallbacks.getInstance().target as d_2
-        z.D(x_2(RecipeIdObserver(this, 0), 6))
+        context.disposables.add(z.D(x_2(RecipeIdObserver(this, 0), 6)))
         this.helper = helper
     }
 
@@ -72,7 +73,7 @@ class TagRecipesAdapter : F_2 {
         this.context = context
         favorites = ProviderModule(context, 23)
         val z: c0_2 = AppCallbacks.getInstance().target as d_2
-        z.D(x_2(RecipeIdObserver(this, 1), 5))
+        (context as? BaseActivity)?.disposables?.add(z.D(x_2(RecipeIdObserver(this, 1), 5)))
     }
 
     override fun a(): Int {

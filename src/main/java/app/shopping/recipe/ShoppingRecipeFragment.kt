@@ -156,7 +156,7 @@ class ShoppingRecipeFragment : ShoppingListFragment() {
                         sections = viewModel.recipeSectionsLiveData as z_2<Array<RecipeShoppingList>>
                     }
                     sections
-                        .observe(context) { lists ->
+                        .observe(viewLifecycleOwner) { lists ->
                             // Each non-empty list is shown as a header row followed by its items
                             shoppingAdapter.items = ArrayList()
                             lists?.forEach { shoppingList ->

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.AppCallbacks;
 import app.dispatch.MultiRoleDispatcher;
 import app.recipe.ui.AbstractCardActivity;
 import events.EventSubject;
@@ -169,7 +170,7 @@ public class CardScreensTest {
         assertEquals(View.GONE, plain.findViewById(R.id.cardImage).getVisibility());
     }
 
-    /** A favourite changed elsewhere redraws that row; after the screen closes the bus lets go of it. */
+    /** A favourite changed elsewhere redraws that row; after the screen closes the buses let go of it. */
     @Test
     public void favouriteChangeRedrawsRowUntilScreenCloses() throws Exception {
         org.robolectric.android.controller.ActivityController<OtherRecipesActivity> controller =
@@ -188,8 +189,13 @@ public class CardScreensTest {
                 .getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite_horizontal_margin_wrap, 5_000);
 
         assertFalse(screen.getDisposable().a());
+        RecipeSection first = screen.getAdapter().getFiltered().get(0);
+        first.setIsExpanded(true);
         controller.pause().stop().destroy();
         assertTrue(screen.getDisposable().a());
+        // Nor does the seen event reach its rows.
+        ((EventSubject) AppCallbacks.getInstance().getSubject()).publish(recipeId);
+        assertTrue(first.getExpanded());
     }
 
     private AbstractCardActivity open(Intent intent) throws Exception {

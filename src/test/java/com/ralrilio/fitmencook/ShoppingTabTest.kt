@@ -24,7 +24,9 @@ import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -105,6 +107,27 @@ class ShoppingTabTest {
         main.finish()
         main = openShoppingTab()
         assertTrue(rows(page(main, false)).containsAll(listOf("[x] 10 eggs", "[x] 1 bell pepper")))
+    }
+
+    @Test
+    fun theRecipePageMadeAnewDropsItsOldList() {
+        Purchases.testEntitlementActive = true
+        addFromRecipe(1)
+        val controller = Screens.openMain()
+        val main = controller.get()
+        Screens.selectTab(main, R.id.i_shopping)
+        await()
+        val old = page(main, true).adapter!!
+        // Away and back: the pages are shown by a new pager adapter, each with a new view.
+        controller.pause().stop().start().resume()
+        await()
+        assertNotSame(old, page(main, true).adapter)
+        val oldRows = old.items
+
+        row(page(main, false), "[ ] 10 eggs").findViewById<View>(R.id.toggleArea).performClick()
+        await()
+        assertTrue(rows(page(main, true)).contains("[x] 10 eggs"))
+        assertSame(oldRows, old.items)
     }
 
     @Test

@@ -46,7 +46,7 @@ public class StoreTabTest {
         client.onPageStarted(web, url, null);
         assertEquals(View.VISIBLE, store.binding.progressBar.getVisibility());
         assertEquals(View.GONE, store.binding.cardView.getVisibility());
-        client.onReceivedError(web, mainFrame(url), new WebResourceError() {
+        WebResourceError failed = new WebResourceError() {
             @Override
             public int getErrorCode() {
                 return WebViewClient.ERROR_HOST_LOOKUP;
@@ -56,7 +56,8 @@ public class StoreTabTest {
             public CharSequence getDescription() {
                 return "net::ERR_NAME_NOT_RESOLVED";
             }
-        });
+        };
+        client.onReceivedError(web, request(url, true), failed);
         client.onPageFinished(web, url);
         assertEquals(View.GONE, store.binding.progressBar.getVisibility());
         assertEquals(View.GONE, web.getVisibility());
@@ -70,16 +71,23 @@ public class StoreTabTest {
         client.onPageFinished(web, url);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(View.GONE, store.binding.cardView.getVisibility());
+
+        // Only an image of the page fails: the page stays shown.
+        client.onPageStarted(web, url, null);
+        client.onReceivedError(web, request(url + "/logo.png", false), failed);
+        client.onPageFinished(web, url);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, store.binding.cardView.getVisibility());
     }
 
-    private static WebResourceRequest mainFrame(String url) {
+    private static WebResourceRequest request(String url, boolean mainFrame) {
         return new WebResourceRequest() {
             public Uri getUrl() {
                 return Uri.parse(url);
             }
 
             public boolean isForMainFrame() {
-                return true;
+                return mainFrame;
             }
 
             public boolean isRedirect() {

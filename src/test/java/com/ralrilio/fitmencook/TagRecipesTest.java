@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.core.AppCallbacks;
 import app.dispatch.MultiRoleDispatcher;
@@ -184,5 +185,21 @@ public class TagRecipesTest {
         ImageButton heart = grid(screen).getChildAt(0).findViewById(R.id.tagRecipesItemFavorite);
         assertEquals(R.drawable.ic_favorite_horizontal_margin_wrap,
                 shadowOf(heart.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerFollowsSeenEvents() throws Exception {
+        TagRecipesActivityHelper open = open("All recipes");
+        ActivityController<TagRecipesActivityHelper> closed =
+                Robolectric.buildActivity(TagRecipesActivityHelper.class, open.getIntent()).setup();
+        Screens.waitFor(() -> closed.get().adapter.getItemCount() > 0, 10_000);
+        RecipeSection newest = closed.get().adapter.getFiltered().get(0);
+        assertTrue(newest.getExpanded());
+        closed.pause().stop().destroy();
+
+        ((EventSubject) AppCallbacks.getInstance().getSubject()).publish(newest.position);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the closed screen's rows are left alone", newest.getExpanded());
+        assertFalse(open.adapter.getFiltered().get(0).getExpanded());
     }
 }

@@ -98,7 +98,7 @@ public class RecipesAdapter extends RecyclerView.Adapter<RecipesAdapter.ViewHold
         // removed first. Otherwise the icons would pile up.
         tagsView.removeAllViews();
 
-        FitMenCookApplication context = FitMenCookApplication.getApp();
+        FitMenCookApplication context = FitMenCookApplication.instance;
 
         for (int i = 0; i < recipe.getTags().size() && i < MAX_VISIBLE_TAGS; i++) {
             RecipeTag tag = recipe.getTags().get(i);

@@ -53,10 +53,10 @@ public class ShoppingFragment extends BaseFragment implements ShoppingItemAdapte
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Stops the unit-change updates so the adapter is not redrawn after the fragment is
-        // destroyed.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the unit-change updates so the adapter is not redrawn after its view is
+        // destroyed; onCreateView subscribes again for the new view.
         unitTypeChangedSubscription.unsubscribe();
     }
 

@@ -1,5 +1,6 @@
 package com.ralrilio.fitmencook.fragments.tags;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -68,11 +69,13 @@ public class TagsFragment extends Fragment {
         final TagsAdapter tagsAdapter = new TagsAdapter(getContext(), listener);
         tagsListRecyclerView.setAdapter(tagsAdapter);
 
-        // Load the tags list in the background
+        // Load the tags list in the background. The activity is taken here, on the UI thread,
+        // because getActivity returns null once the user has left the screen.
+        final Activity activity = getActivity();
         AsyncTask.execute(() -> {
-            Database database = new Database(getContext());
-            TagFactory tagFactory = new TagFactory(database, getActivity());
-            ArrayList<Tag> tags = tagFactory.getTagsForLanguage(ModelConfig.getLanguageId(getContext()));
+            Database database = new Database(activity);
+            TagFactory tagFactory = new TagFactory(database, activity);
+            ArrayList<Tag> tags = tagFactory.getTagsForLanguage(ModelConfig.getLanguageId(activity));
             database.close();
 
             ArrayList<Object> items = new ArrayList<>();
@@ -89,7 +92,7 @@ public class TagsFragment extends Fragment {
 
             // The adapter is changed only on the UI thread, because RecyclerView must be updated
             // there.
-            getActivity().runOnUiThread(() -> tagsAdapter.addItems(items));
+            activity.runOnUiThread(() -> tagsAdapter.addItems(items));
         });
 
         return view;
