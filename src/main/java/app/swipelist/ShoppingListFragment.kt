@@ -94,7 +94,7 @@ open class ShoppingListFragment : BaseFragment() {
                 job.reload()
             }
             (job.itemsLiveData as z_2<Array<ShoppingItem>>).e(
-                owner,
+                viewLifecycleOwner,
                 RecipeObserver(recipeAdapter, 1)
             )
         }

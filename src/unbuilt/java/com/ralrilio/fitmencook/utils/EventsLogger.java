@@ -26,7 +26,7 @@ public class EventsLogger {
 
     private EventsLogger() {
         this.appEventsLogger =
-                AppEventsLogger.newLogger(FitMenCookApplication.getApp());
+                AppEventsLogger.newLogger(FitMenCookApplication.instance);
     }
 
     public static EventsLogger getInstance() {

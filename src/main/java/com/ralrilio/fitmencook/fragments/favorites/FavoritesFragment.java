@@ -126,8 +126,11 @@ public class FavoritesFragment extends q_2 {
         // Runs the task on a background thread.
         AsyncTask.execute(new TaskRunnable(this, activity, adapter, binding, 2));
 
-        // Register a callback bound to the adapter.
-        ((ChangeNotifier) MultiRoleDispatcher.getInstance().getEvents()).addListener(new AdapterRefreshCallback(adapter, 0));
+        // Register a callback bound to the adapter; it ends with the activity.
+        m7.b_2 refresh = ((ChangeNotifier) MultiRoleDispatcher.getInstance().getEvents()).addListener(new AdapterRefreshCallback(adapter, 0));
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).disposables.add(refresh);
+        }
 
         return view;
     }
