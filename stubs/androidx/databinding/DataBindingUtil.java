@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.DataBindingUtil of the data-binding runtime (not served):
-// inflates or sets a layout and hands the new views to the mapper (field a) that builds the
-// layout's binding.
+// inflates or sets a layout and hands the new views to the mapper that builds the layout's
+// binding.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     /** The mapper: the app's mapper and the mappers it depends on. */
-    public static DataBinderMapper a = new DataBinderMapperImpl();
+    public static DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
@@ -34,7 +34,7 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        return (T) a.b(root, layoutId);
+        return (T) sMapper.getDataBinder(root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
@@ -49,6 +49,6 @@ public class DataBindingUtil {
         for (int i = 0; i < childrenAdded; i++) {
             children[i] = parent.getChildAt(i + startChildren);
         }
-        return (T) a.c(children, layoutId);
+        return (T) sMapper.getDataBinder(children, layoutId);
     }
 }

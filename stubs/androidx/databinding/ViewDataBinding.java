@@ -1,10 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding of the data-binding runtime
-// (androidx.databinding:databinding-runtime, not served), with the member names the app's
-// bindings use: f = mapBindings, h = requestRebind, c = executePendingBindings, b/d = the
-// executeBindings/hasPendingBindings of the bindings that override those names, g = onFieldChange
-// (BR id, sender), i = setRootTag, j = updateRegistration of local field 0, a = notifyPropertyChanged,
-// B = local field listeners, C/root = the root view, H = registering a LiveData, K = LiveData
-// listener factory, L = reference queue.
+// (androidx.databinding:databinding-runtime, not served), with the members the app's bindings use.
+// It observes one local field (0); mapBindings, onFieldChange and updateRegistration take no
+// binding component or local field id.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -26,10 +23,10 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final int BINDING_NUMBER_START = BINDING_TAG_PREFIX.length();
 
     /** Listeners whose binding was collected are found here and unregistered. */
-    public static final ReferenceQueue<ViewDataBinding> L = new ReferenceQueue<>();
+    public static final ReferenceQueue<ViewDataBinding> sReferenceQueue = new ReferenceQueue<>();
 
     /** Makes the listener that observes a LiveData for local field 0. */
-    public static final CreateWeakListener K = new CreateWeakListener() {
+    public static final CreateWeakListener CREATE_LIVE_DATA_LISTENER = new CreateWeakListener() {
         @Override
         public WeakListener create(ViewDataBinding viewDataBinding, ReferenceQueue<ViewDataBinding> referenceQueue) {
             return new LiveDataListener(viewDataBinding, referenceQueue).listener;
@@ -45,12 +42,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     /** The root view of the layout. */
-    public final View C;
-    public final View root;
+    private final View mRoot;
     /** Listeners of the observed local fields (field 0 is the one the bindings use). */
-    public WeakListener[] B;
+    public WeakListener[] mLocalFieldObservers;
     /** True while a LiveData listener is being registered, so its first value does not rebind. */
-    public boolean H;
+    public boolean mInLiveDataRegisterObserver;
 
     private final Handler mUIThreadHandler;
     private boolean mPendingRebind;
@@ -68,18 +64,17 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        B = new WeakListener[Math.max(1, localFieldCount)];
-        this.C = root;
-        this.root = root;
+        mLocalFieldObservers = new WeakListener[Math.max(1, localFieldCount)];
+        this.mRoot = root;
         mUIThreadHandler = new Handler(Looper.getMainLooper());
     }
 
     public View getRoot() {
-        return root;
+        return mRoot;
     }
 
-    /** mapBindings: finds the layout's views by their binding tags and by the given ids. */
-    public static Object[] f(View root, int numBindings, SparseIntArray viewsWithIds) {
+    /** Finds the layout's views by their binding tags and by the given ids. */
+    public static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
@@ -165,10 +160,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         view.setTag(DATA_BINDING_TAG, this);
     }
 
-    public void i(View view) {
-        setRootTag(view);
-    }
-
     /** Posts one pass of executePendingBindings to the main thread. */
     public void requestRebind() {
         synchronized (this) {
@@ -178,10 +169,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             mPendingRebind = true;
         }
         mUIThreadHandler.post(mRebindRunnable);
-    }
-
-    public void h() {
-        requestRebind();
     }
 
     /** Runs the bindings now if any are pending. */
@@ -201,28 +188,16 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    public void c() {
-        executePendingBindings();
-    }
-
-    /** Writes the bound values into the views; bindings override this or b(). */
+    /** Writes the bound values into the views. */
     protected void executeBindings() {
-        b();
-    }
-
-    public void b() {
     }
 
     public boolean hasPendingBindings() {
-        return d();
-    }
-
-    public boolean d() {
         return false;
     }
 
-    /** onFieldChange: the observed local field's object reported a change of the given BR id. */
-    public boolean g(int fieldId, Object sender) {
+    /** The observed local field's object reported a change of the given BR id. */
+    public boolean onFieldChange(int fieldId, Object sender) {
         return false;
     }
 
@@ -230,37 +205,33 @@ public abstract class ViewDataBinding extends BaseObservable {
         return false;
     }
 
-    public void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
-    /** updateRegistration of local field 0: observes an Observable or a LiveData. */
-    public boolean j(Object observable) {
-        WeakListener listener = B[0];
-        if (listener != null && listener.b == observable) {
+    /** Observes an Observable or a LiveData through local field 0. */
+    public boolean updateRegistration(Object observable) {
+        WeakListener listener = mLocalFieldObservers[0];
+        if (listener != null && listener.mTarget == observable) {
             return false;
         }
-        boolean changed = listener != null && listener.a();
+        boolean changed = listener != null && listener.unregister();
         CreateWeakListener factory;
         if (observable instanceof LiveData) {
-            factory = K;
+            factory = CREATE_LIVE_DATA_LISTENER;
         } else if (observable instanceof Observable) {
             factory = CREATE_PROPERTY_LISTENER;
         } else {
             return changed;
         }
-        if (listener == null || (factory == K) != (listener.a instanceof LiveDataListener)) {
-            listener = factory.create(this, L);
-            B[0] = listener;
+        if (listener == null || (factory == CREATE_LIVE_DATA_LISTENER) != (listener.mObservable instanceof LiveDataListener)) {
+            listener = factory.create(this, sReferenceQueue);
+            mLocalFieldObservers[0] = listener;
         }
-        if (factory == K) {
+        if (factory == CREATE_LIVE_DATA_LISTENER) {
             // A LiveData hands its current value on registering: that is not a change.
-            boolean registering = H;
-            H = true;
+            boolean registering = mInLiveDataRegisterObserver;
+            mInLiveDataRegisterObserver = true;
             try {
                 listener.setTarget(observable);
             } finally {
-                H = registering;
+                mInLiveDataRegisterObserver = registering;
             }
         } else {
             listener.setTarget(observable);
@@ -269,19 +240,19 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     private void handleFieldChange(Object sender, int fieldId) {
-        if (H) {
+        if (mInLiveDataRegisterObserver) {
             return;
         }
-        if (g(fieldId, sender)) {
+        if (onFieldChange(fieldId, sender)) {
             requestRebind();
         }
     }
 
     private static void processReferenceQueue() {
         Reference<? extends ViewDataBinding> ref;
-        while ((ref = L.poll()) != null) {
+        while ((ref = sReferenceQueue.poll()) != null) {
             if (ref instanceof WeakListener) {
-                ((WeakListener) ref).a();
+                ((WeakListener) ref).unregister();
             }
         }
     }
@@ -295,7 +266,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
 
         @Override
-        public void b(Object target) {
+        public void addListener(Object target) {
             ((Observable) target).addOnPropertyChangedCallback(this);
         }
 
@@ -307,7 +278,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             ViewDataBinding binder = listener.getBinder();
-            if (binder == null || listener.b != sender) {
+            if (binder == null || listener.mTarget != sender) {
                 return;
             }
             binder.handleFieldChange(sender, propertyId);
@@ -323,7 +294,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
 
         @Override
-        public void b(Object target) {
+        public void addListener(Object target) {
             ((LiveData<?>) target).observeForever(this);
         }
 
@@ -336,7 +307,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         public void onChanged(Object o) {
             ViewDataBinding binder = listener.getBinder();
             if (binder != null) {
-                binder.handleFieldChange(listener.b, 0);
+                binder.handleFieldChange(listener.mTarget, 0);
             }
         }
     }

@@ -1,38 +1,38 @@
 // Stand-in for androidx.databinding.WeakListener of the data-binding runtime (not served): holds
-// the binding weakly, the observed target (b) and the way to listen to it (a); a() = unregister.
+// the binding weakly, the observed target and the way to listen to it.
 package androidx.databinding;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
 public class WeakListener extends WeakReference<ViewDataBinding> {
-    /** mObservable: how to add and remove the listener on the target. */
-    public ObservableReference a;
-    /** mTarget: the object listened to, or null. */
-    public Object b;
+    /** How to add and remove the listener on the target. */
+    public ObservableReference mObservable;
+    /** The object listened to, or null. */
+    public Object mTarget;
 
     public WeakListener(ViewDataBinding binder, ObservableReference observable, ReferenceQueue<ViewDataBinding> referenceQueue) {
         super(binder, referenceQueue);
-        this.a = observable;
+        this.mObservable = observable;
     }
 
-    /** setTarget: stops listening to the old target and starts on the new one. */
+    /** Stops listening to the old target and starts on the new one. */
     void setTarget(Object object) {
-        a();
-        b = object;
-        if (b != null) {
-            a.b(b);
+        unregister();
+        mTarget = object;
+        if (mTarget != null) {
+            mObservable.addListener(mTarget);
         }
     }
 
-    /** unregister: stops listening; true if there was a target. */
-    public boolean a() {
+    /** Stops listening; true if there was a target. */
+    public boolean unregister() {
         boolean unregistered = false;
-        if (b != null) {
-            a.removeListener(b);
+        if (mTarget != null) {
+            mObservable.removeListener(mTarget);
             unregistered = true;
         }
-        b = null;
+        mTarget = null;
         return unregistered;
     }
 
@@ -40,7 +40,7 @@ public class WeakListener extends WeakReference<ViewDataBinding> {
     ViewDataBinding getBinder() {
         ViewDataBinding binder = get();
         if (binder == null) {
-            a();
+            unregister();
         }
         return binder;
     }

@@ -12,7 +12,7 @@ public final class ItemHolder
     public final ImageCardBinding binding;
 
     public ItemHolder(RecipeListAdapter adapter, ImageCardBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
         // Row clicks go to a listener that receives this holder and the value 8.

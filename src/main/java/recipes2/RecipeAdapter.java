@@ -41,7 +41,7 @@ public final class RecipeAdapter
         // recipe.
         final var recipeState = new RecipeState();
         recipeState.recipe = recipe;
-        recipeBinding.j(recipeState);
+        recipeBinding.updateRegistration(recipeState);
         recipeBinding.viewModel = recipeState;
         // The dirty bit is set while holding the binding's monitor; the change is then announced
         // and a rebind is requested.

@@ -12,7 +12,7 @@ public final class RecipeHolder
     public final RoundedImageBinding binding;
 
     public RecipeHolder(RecipeAdapter adapter, RoundedImageBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
         // One listener per holder, created here, handles card clicks; it receives this holder and

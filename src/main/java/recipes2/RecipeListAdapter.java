@@ -72,7 +72,7 @@ public final class RecipeListAdapter
                         new ItemState();
                 itemState.item = ingredient;
                 final ThumbnailBinding thumbnailBinding = (ThumbnailBinding) itemHolder.binding;
-                thumbnailBinding.j(itemState);
+                thumbnailBinding.updateRegistration(itemState);
                 thumbnailBinding.item = itemState;
                 synchronized (thumbnailBinding) {
                     thumbnailBinding.dirtyFlags |= 1L;

@@ -129,15 +129,15 @@ open class UpgradeFragment : Fragment() {
             false).let { viewDataBinding ->
             // Register the view model on the binding and request a rebind
             val recipeListBinding = viewDataBinding as RecipeListBinding
-            recipeListBinding.j(viewModel)
+            recipeListBinding.updateRegistration(viewModel)
             recipeListBinding.viewModel = viewModel
             // "or 1L" sets the lowest bit and keeps the others; the lock keeps concurrent flag
             // updates from racing.
             synchronized(recipeListBinding) {
                 recipeListBinding.dirtyFlags = recipeListBinding.dirtyFlags or 1L
             }
-            recipeListBinding.a(24)
-            recipeListBinding.h()
+            recipeListBinding.notifyPropertyChanged(24)
+            recipeListBinding.requestRebind()
             // Both sides use the same dimension, replacing the defaults of 20.
             startPadding = i().resources.getDimensionPixelSize(
                 R.dimen.default_recycler_view_padding)

@@ -27,7 +27,7 @@ public final class AppBarBinding extends ToolbarLayoutBinding {
     }
 
     public AppBarBinding(View view) {
-        Object[] views = ViewDataBinding.f(view, 4, viewIdToIndex);
+        Object[] views = ViewDataBinding.mapBindings(view, 4, viewIdToIndex);
         AppBarLayout appBarLayout = (AppBarLayout) views[1];
         // Slot 3 is the frame and slot 0 the coordinator, matching the parent's parameter order.
         // Slot 1 is cast but not kept.
@@ -59,7 +59,7 @@ public final class AppBarBinding extends ToolbarLayoutBinding {
     }
 
     @Override
-    public final boolean g(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 }

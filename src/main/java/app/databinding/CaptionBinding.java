@@ -18,7 +18,7 @@ public final class CaptionBinding extends BaseBinding2 {
 	public CaptionBinding(View root) {
 		super(null, root, 0);
 		this.dirtyFlags = -1L;
-		Object[] views = ViewDataBinding.f(root, 2, sViewsWithIds);
+		Object[] views = ViewDataBinding.mapBindings(root, 2, sViewsWithIds);
 		TextView captionText = (TextView) views[1];
 		((LinearLayout) views[0]).setTag(null);
 		this.setRootTag(root);
@@ -49,7 +49,7 @@ public final class CaptionBinding extends BaseBinding2 {
 	}
 	
 	@Override
-	public final boolean g(int fieldId, Object object) {
+	public final boolean onFieldChange(int fieldId, Object object) {
 		// No field is observed, so every change notification is ignored.
 		return false;
 	}

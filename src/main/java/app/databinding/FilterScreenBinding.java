@@ -41,7 +41,7 @@ public final class FilterScreenBinding extends ChipFilterBinding {
 
     public FilterScreenBinding(View root) {
         // 15 equals the highest slot plus one. Raise it if VIEW_IDS gains a higher slot.
-        this(root, ViewDataBinding.f(root, 15, FilterScreenBinding.VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 15, FilterScreenBinding.VIEW_IDS));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor.
@@ -50,12 +50,12 @@ public final class FilterScreenBinding extends ChipFilterBinding {
                 (CoordinatorLayout) bindings[0], (ChipGroup) bindings[10], (ChipGroup) bindings[8],
                 (Button) bindings[13], (Toolbar) bindings[2], (Button) bindings[14]);
         ((CoordinatorLayout) this.coordinator).setTag(null);
-        i(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0 keeps hasPendingBindings true until executeBindings runs.
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
 

@@ -41,7 +41,7 @@ public final class HomeScreenBinding extends ListScreenBinding {
     public HomeScreenBinding(View root) {
         // The array size is 8 because the highest slot used above is 7. The size must stay above
         // any slot added to VIEW_IDS.
-        this(root, ViewDataBinding.f(root, 8, HomeScreenBinding.VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 8, HomeScreenBinding.VIEW_IDS));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor.
@@ -50,13 +50,13 @@ public final class HomeScreenBinding extends ListScreenBinding {
                 (RecyclerView) bindings[1], (Toolbar) bindings[3]);
         ((CoordinatorLayout) this.coordinatorLayout).setTag(null);
         ((RecyclerView) this.recyclerView).setTag(null);
-        i(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 1 lies inside the 0x3 mask, so the first executeBindings call computes and
             // applies the list padding.
             mDirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ImageListBinding extends BaseBinding {
     }
 
     public ImageListBinding(View view) {
-        this(view, ViewDataBinding.f(view, 4, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, viewIds));
     }
 
     private ImageListBinding(View view, Object[] objArrF) {
@@ -32,17 +32,17 @@ public final class ImageListBinding extends BaseBinding {
         this.dirtyFlags = -1L;
         ((LinearLayout) objArrF[1]).setTag(null);
         ((NestedScrollView) objArrF[0]).setTag(null);
-        i(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 2 makes the first pass apply visibility. Writing visible later sets no bit by
             // itself.
             this.dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are read and cleared under the lock, so bits set during the pass survive for
@@ -68,14 +68,14 @@ public final class ImageListBinding extends BaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 }

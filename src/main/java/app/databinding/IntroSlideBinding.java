@@ -29,7 +29,7 @@ public final class IntroSlideBinding extends OnboardingBinding {
     }
 
     public IntroSlideBinding(View view) {
-        Object[] views = ViewDataBinding.f(view, 6, viewIdToIndex);
+        Object[] views = ViewDataBinding.mapBindings(view, 6, viewIdToIndex);
         // Slot 5 goes in as the title and slot 4 as the subtitle.
         super(view, (Button) views[2], (TextView) views[5], (TextView) views[4], (PageIndicatorView) views[3], (ViewPager2) views[1]);
         this.dirtyFlags = -1L;
@@ -60,7 +60,7 @@ public final class IntroSlideBinding extends OnboardingBinding {
     }
 
     @Override
-    public final boolean g(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 }

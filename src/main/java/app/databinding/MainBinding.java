@@ -42,7 +42,7 @@ public final class MainBinding extends MainActivityBinding {
     }
 
     public MainBinding(View view) {
-        Object[] obj = ViewDataBinding.f(view, 9, viewIdToIndex);
+        Object[] obj = ViewDataBinding.mapBindings(view, 9, viewIdToIndex);
         NavigationView navigationView = (NavigationView) obj[8];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) obj[2];
         TabLayout tabLayout = (TabLayout) obj[4];
@@ -93,7 +93,7 @@ public final class MainBinding extends MainActivityBinding {
     }
 
     @Override
-    public final boolean g(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         MainViewModel mainViewModel = (MainViewModel) obj;
         boolean handled = true;
         if (i != 0) {

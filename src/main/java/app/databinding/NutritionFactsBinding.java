@@ -39,7 +39,7 @@ public final class NutritionFactsBinding extends NutritionBaseBinding {
 	public NutritionFactsBinding(View root) {
 		super(null, root, 1);
 		this.dirtyFlags = -1L;
-		Object[] views = ViewDataBinding.f(root, 14, sViewsWithIds);
+		Object[] views = ViewDataBinding.mapBindings(root, 14, sViewsWithIds);
 		TextView headerText = (TextView) views[13];
 		((LinearLayout) views[0]).setTag(null);
 		this.caloriesContainer = (LinearLayout) views[1];
@@ -199,7 +199,7 @@ public final class NutritionFactsBinding extends NutritionBaseBinding {
 	}
 	
 	@Override
-	public final boolean g(int fieldId, Object object) {
+	public final boolean onFieldChange(int fieldId, Object object) {
 		// The cast throws for a non-RecipeArgs object whatever the field id. Only field 0 marks
 		// the binding dirty.
 		RecipeArgs args = (RecipeArgs) object;

@@ -31,7 +31,7 @@ public final class PlayerScreenBinding extends PlayerBinding {
      */
     public PlayerScreenBinding(View root) {
         // A size of 4 covers slot 3, the highest slot in VIEW_IDS.
-        this(root, ViewDataBinding.f(root, 4, PlayerScreenBinding.VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 4, PlayerScreenBinding.VIEW_IDS));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor.
@@ -40,12 +40,12 @@ public final class PlayerScreenBinding extends PlayerBinding {
         // change to VIEW_IDS must keep these indices in step.
         super(root, (PlayerView) bindings[3], (CoordinatorLayout) bindings[1], (Toolbar) bindings[2]);
         this.coordinator.setTag(null);
-        i(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0 marks the binding pending until the first executeBindings.
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
 

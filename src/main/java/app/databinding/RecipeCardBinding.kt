@@ -23,7 +23,7 @@ class RecipeCardBinding private constructor(root: View, bindings: Array<Any?>) :
     @JvmField
     var mDirtyFlags: Long = -1L
 
-    constructor(root: View) : this(root, ViewDataBinding.f(root, 3, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds))
 
     init {
         (bindings[0] as ConstraintLayout).setTag(null)
@@ -46,8 +46,8 @@ class RecipeCardBinding private constructor(root: View, bindings: Array<Any?>) :
             mDirtyFlags = 0L
         }
         val recipeState = viewModel
-        // Bit 0x1 comes from g on field 0, bit 0x2 from construction; either one reloads the
-        // image.
+        // Bit 0x1 comes from onFieldChange on field 0, bit 0x2 from construction; either one
+        // reloads the image.
         val changed = dirtyFlags and 0x3L
         val recipeRecipeId: Int
         if (changed != 0L) {
@@ -81,7 +81,7 @@ class RecipeCardBinding private constructor(root: View, bindings: Array<Any?>) :
         return true
     }
 
-    public override fun g(localFieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?): Boolean {
         observable as RecipeState?
         var changed = false
         if (localFieldId == 0) {

@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import org.apmem.tools.layouts.FlowLayout;
 
 /**
- * Dirty bits: 1 is the view model (setViewModel or g id 0), and 4, 8, 16 and 32 are g ids 22, 8, 7
- * and 2. Bit 64 is set once by the constructor. Masks: 0x45 ad container, 0x4d ad views, 0x61
- * button text, 0x51 adapter, 0x42 recipe, 0x40 text watcher.
+ * Dirty bits: 1 is the view model (setViewModel or onFieldChange id 0), and 4, 8, 16 and 32 are
+ * onFieldChange ids 22, 8, 7 and 2. Bit 64 is set once by the constructor. Masks: 0x45 ad
+ * container, 0x4d ad views, 0x61 button text, 0x51 adapter, 0x42 recipe, 0x40 text watcher.
  */
 public final class RecipeFragmentBinding extends RecipeListBinding3 {
     public static final SparseIntArray viewIdToIndex;
@@ -100,7 +100,7 @@ public final class RecipeFragmentBinding extends RecipeListBinding3 {
     public RecipeFragmentBinding(View view) {
         SparseIntArray sparseIntArray = viewIdToIndex;
         // The id map supplies slots 8 to 47, and 48 is one past the highest slot read.
-        Object[] views = ViewDataBinding.f(view, 48, sparseIntArray);
+        Object[] views = ViewDataBinding.mapBindings(view, 48, sparseIntArray);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[33];
         PercentRelativeLayout percentRelativeLayout = (PercentRelativeLayout) views[2];
         AdView adView = (AdView) views[3];
@@ -355,7 +355,7 @@ public final class RecipeFragmentBinding extends RecipeListBinding3 {
     }
 
     @Override
-    public final boolean g(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         RecipePresenter recipePresenter = (RecipePresenter) obj;
         boolean z = false;
         // Ids other than 0, 22, 8, 7 and 2 return false without touching the flags.
@@ -395,7 +395,7 @@ public final class RecipeFragmentBinding extends RecipeListBinding3 {
 
     @Override
     public final void setViewModel(RecipePresenter recipePresenter) {
-        j(recipePresenter);
+        updateRegistration(recipePresenter);
         this.viewModel = recipePresenter;
         // The flag is set before requestRebind, so the scheduled pass sees bit 1 and reapplies
         // every presenter-driven view.

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import viewutil.FontRequestResolver;
 
 /**
- * In the shown code only the constructor sets a bit (2), and g handles no ids. So isCompact is
+ * Only the constructor sets a bit (2), and onFieldChange handles no ids. So isCompact is
  * applied on the first pass, and later assignments take effect only on a pass with bit 1 or 2 set.
  */
 public final class RecipeHeaderBinding extends CollapsingRecyclerBinding {
@@ -43,7 +43,7 @@ public final class RecipeHeaderBinding extends CollapsingRecyclerBinding {
     public RecipeHeaderBinding(View view) {
         SparseIntArray sparseIntArray = viewIdToIndex;
         // The id map supplies slots 3 to 10. 11 is one past the highest slot read.
-        Object[] views = ViewDataBinding.f(view, 11, sparseIntArray);
+        Object[] views = ViewDataBinding.mapBindings(view, 11, sparseIntArray);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[0];
         FrameLayout frameLayout = (FrameLayout) views[2];
         AppBarLayout appBarLayout = (AppBarLayout) views[3];
@@ -116,7 +116,7 @@ public final class RecipeHeaderBinding extends CollapsingRecyclerBinding {
     }
 
     @Override
-    public final boolean g(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 }

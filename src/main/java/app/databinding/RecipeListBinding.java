@@ -38,7 +38,7 @@ public final class RecipeListBinding extends PagerBinding {
     }
 
     public RecipeListBinding(View view) {
-        this(view, ViewDataBinding.f(view, 12, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 12, viewIds));
     }
 
     private RecipeListBinding(View view, Object[] objArrF) {
@@ -58,16 +58,16 @@ public final class RecipeListBinding extends PagerBinding {
         recyclerView.setTag(null);
         this.listView.setTag(null);
         this.emptyView.setTag(null);
-        i(view);
+        setRootTag(view);
         synchronized (this) {
-            // Bit 64 is in every mask in b(), so the first pass applies all bindings.
+            // Bit 64 is in every mask in executeBindings(), so the first pass applies all bindings.
             this.dirtyFlags = 64L;
         }
-        h();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -158,14 +158,14 @@ public final class RecipeListBinding extends PagerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean g(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         // obj is cast first, so a non-null object of another type throws before any id is checked.
         RecipeListState recipeListState = (RecipeListState) obj;
         // Ids map to bits: 0→1, 5→2, 22→4, 19→8, 12→16, 11→32. Any other id returns false.

@@ -23,7 +23,7 @@ public final class RecipeListBinding2 extends RecipeListBaseBinding {
 	}
 	
 	public RecipeListBinding2(View root) {
-		this(root, ViewDataBinding.f(root, 4, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
 	}
 	
 	// The mapped views have to exist before the base constructor receives them.
@@ -70,7 +70,7 @@ public final class RecipeListBinding2 extends RecipeListBaseBinding {
 	}
 	
 	@Override
-	public final boolean g(int fieldId, Object object) {
+	public final boolean onFieldChange(int fieldId, Object object) {
 		RecipeListViewModel model = (RecipeListViewModel) object;
 		// Field ids 0 and 1 set bits 1 and 2. Any other id reports no change.
 		boolean changed = true;

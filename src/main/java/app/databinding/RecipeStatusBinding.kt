@@ -56,20 +56,20 @@ class RecipeStatusBinding(
         if (changed != 0L) {
             val statusData = statusModel?.status
             // Observe the status LiveData through local field 0
-            H = true
+            mInLiveDataRegisterObserver = true
             try {
-                val listenerFactory = ViewDataBinding.K
+                val listenerFactory = ViewDataBinding.CREATE_LIVE_DATA_LISTENER
                 // With no status LiveData, no new listener is made; one already in slot 0 only
-                // receives a().
+                // is unregistered.
                 if (statusData == null) {
-                    val listener = B[0]
+                    val listener = mLocalFieldObservers[0]
                     if (listener != null) {
-                        listener.a()
+                        listener.unregister()
                     }
                 } else {
-                    val listeners = B
+                    val listeners = mLocalFieldObservers
                     var listener = listeners[0]
-                    val queue = ViewDataBinding.L
+                    val queue = ViewDataBinding.sReferenceQueue
                     // The slot-0 listener is created once and reused; it is pointed at a new
                     // LiveData only when the instance differs by identity, so an equal but
                     // distinct LiveData still rebinds.
@@ -78,25 +78,25 @@ class RecipeStatusBinding(
                             listener = listenerFactory.create(this, queue)
                             listeners[0] = listener
                         }
-                        listener.a()
-                        listener.b = statusData
-                        listener.a.b(statusData)
-                    } else if (listener.b !== statusData) {
-                        listener.a()
-                        val currentListeners = B
+                        listener.unregister()
+                        listener.mTarget = statusData
+                        listener.mObservable.addListener(statusData)
+                    } else if (listener.mTarget !== statusData) {
+                        listener.unregister()
+                        val currentListeners = mLocalFieldObservers
                         var current = currentListeners[0]
                         if (current == null) {
                             current = listenerFactory.create(this, queue)
                             currentListeners[0] = current
                         }
-                        current.a()
-                        current.b = statusData
-                        current.a.b(statusData)
+                        current.unregister()
+                        current.mTarget = statusData
+                        current.mObservable.addListener(statusData)
                     }
                 }
             } finally {
-                // Reset in finally so an exception while registering cannot leave H set to true.
-                H = false
+                // Reset in finally so an exception while registering cannot leave the flag set.
+                mInLiveDataRegisterObserver = false
             }
             val value = statusData?.value
             // A missing model, a missing LiveData and a null value all fall back to status 0.
@@ -183,7 +183,7 @@ class RecipeStatusBinding(
         return true
     }
 
-    public override fun g(localFieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?): Boolean {
         observable as LiveData<*>?
         var changed = false
         if (localFieldId == 0) {

@@ -21,7 +21,7 @@ class SearchBinding private constructor(root: View, bindings: Array<Any?>) : Sea
     @JvmField
     val bindingComponent: RecyclerView
 
-    constructor(root: View) : this(root, ViewDataBinding.f(root, 5, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds))
 
     init {
         // The cast checks that slot 3 holds the app bar; the result is not kept.
@@ -94,7 +94,7 @@ class SearchBinding private constructor(root: View, bindings: Array<Any?>) : Sea
         return true
     }
 
-    public override fun g(localFieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?): Boolean {
         observable as RecipeSearchWatcher?
         var changed = true
         if (localFieldId == 0) {

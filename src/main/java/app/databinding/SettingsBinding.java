@@ -37,7 +37,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
 	}
 	
 	public SettingsBinding(View root) {
-		this(root, ViewDataBinding.f(root, 14, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(root, 14, sViewsWithIds));
 	}
 	
 	// The mapped views have to exist before the base constructor receives them.
@@ -159,7 +159,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
 	}
 	
 	@Override
-	public final boolean g(int fieldId, Object object) {
+	public final boolean onFieldChange(int fieldId, Object object) {
 		// The cast throws for a non-SettingsViewModel object whatever the field id. Only field 0
 		// sets bit 1.
 		SettingsViewModel model = (SettingsViewModel) object;

@@ -29,7 +29,7 @@ public final class TextRowBinding extends ActionRowBinding {
     }
 
     public TextRowBinding(View view) {
-        this(view, ViewDataBinding.f(view, 9, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, viewIds));
     }
 
     private TextRowBinding(View view, Object[] objArrF) {
@@ -45,16 +45,16 @@ public final class TextRowBinding extends ActionRowBinding {
         this.dirtyFlags = -1L;
         ((NestedScrollView) objArrF[0]).setTag(null);
         this.titleView.setTag(null);
-        i(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 4 joins bits 1 and 2 in mask 7, so the first pass sets the title.
             this.dirtyFlags = 4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         TextViewModel textViewModel;
         String str;
@@ -76,14 +76,14 @@ public final class TextRowBinding extends ActionRowBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean g(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         // obj is cast first, so a non-null object of another type throws. Id 0 sets bit 1, id 21
         // sets bit 2, and others return false.
         TextViewModel textViewModel = (TextViewModel) obj;

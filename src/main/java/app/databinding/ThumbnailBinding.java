@@ -31,7 +31,7 @@ public final class ThumbnailBinding extends ImageCardBinding {
     }
 
     public ThumbnailBinding(View view) {
-        this(view, ViewDataBinding.f(view, 6, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, viewIds));
     }
 
     private ThumbnailBinding(View view, Object[] objArrF) {
@@ -47,16 +47,16 @@ public final class ThumbnailBinding extends ImageCardBinding {
         this.titleView = textView;
         textView.setTag(null);
         this.labelView.setTag(null);
-        i(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 16 is in all three masks, so the first pass sets the image, title and label.
             this.dirtyFlags = 16L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -102,14 +102,14 @@ public final class ThumbnailBinding extends ImageCardBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean g(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         ItemState itemState = (ItemState) obj;
         // obj is cast first, so a non-null object of another type throws. Ids map 0→1, 6→2, 17→4,
         // 3→8, and others return false.

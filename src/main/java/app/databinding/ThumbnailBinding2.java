@@ -18,7 +18,7 @@ public final class ThumbnailBinding2 extends BaseBinding2 {
 	public ThumbnailBinding2(View root) {
 		super(null, root, 0);
 		this.dirtyFlags = -1L;
-		Object[] views = ViewDataBinding.f(root, 2, sViewsWithIds);
+		Object[] views = ViewDataBinding.mapBindings(root, 2, sViewsWithIds);
 		// The cast throws ClassCastException if this slot holds another view type. No binding
 		// writes to this view.
 		ImageView thumbnailImage = (ImageView) views[1];
@@ -50,7 +50,7 @@ public final class ThumbnailBinding2 extends BaseBinding2 {
 	}
 	
 	@Override
-	public final boolean g(int fieldId, Object object) {
+	public final boolean onFieldChange(int fieldId, Object object) {
 		return false;
 	}
 }

@@ -18,7 +18,7 @@ public final class TitleBinding extends ViewDataBinding {
 	public TitleBinding(View root) {
 		super(null, root, 0);
 		this.dirtyFlags = -1L;
-		Object[] views = ViewDataBinding.f(root, 1, null);
+		Object[] views = ViewDataBinding.mapBindings(root, 1, null);
 		this.titleView = (TextView) views[0];
 		this.titleView.setTag(null);
 		this.setRootTag(root);
@@ -54,7 +54,7 @@ public final class TitleBinding extends ViewDataBinding {
 	}
 	
 	@Override
-	public final boolean g(int fieldId, Object object) {
+	public final boolean onFieldChange(int fieldId, Object object) {
 		return false;
 	}
 }

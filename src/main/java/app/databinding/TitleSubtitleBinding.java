@@ -14,10 +14,6 @@ public final class TitleSubtitleBinding extends ViewDataBinding {
 
     public static final int BINDING_VERSION = 0;
 
-    /** The platform version, read by adapters to load this class. */
-    public static final int R = android.os.Build.VERSION.SDK_INT;
-
-
     public TitleSubtitle item;
 
 
@@ -30,18 +26,18 @@ public final class TitleSubtitleBinding extends ViewDataBinding {
     public TitleSubtitleBinding(View root) {
         super(null, root, 0);
         // With no id map, the size of 3 covers only slots 0 to 2, which are all cast below.
-        final Object[] bindings = ViewDataBinding.f(root, 3, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(root, 3, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
         this.subtitleView = (TextView) bindings[2];
         this.subtitleView.setTag(null);
-        i(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 1 lies inside the 0x3 mask, so the first pass writes both text views.
             mDirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override

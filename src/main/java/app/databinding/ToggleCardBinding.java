@@ -29,7 +29,7 @@ public final class ToggleCardBinding extends ViewDataBinding {
 	public ToggleCardBinding(View root) {
 		super(null, root, 1);
 		this.dirtyFlags = -1L;
-		Object[] views = ViewDataBinding.f(root, 5, null);
+		Object[] views = ViewDataBinding.mapBindings(root, 5, null);
 		((NestedScrollView) views[0]).setTag(null);
 		this.icon = (ImageView) views[1];
 		this.icon.setTag(null);
@@ -146,7 +146,7 @@ public final class ToggleCardBinding extends ViewDataBinding {
 	}
 	
 	@Override
-	public final boolean g(int fieldId, Object object) {
+	public final boolean onFieldChange(int fieldId, Object object) {
 		// The cast runs before the field id check, so a non-ScreenHolder object throws even for
 		// ids other than 0.
 		ScreenHolder holder = (ScreenHolder) object;

@@ -31,7 +31,7 @@ public final class WebCardBinding extends CardBinding {
     public WebCardBinding(View view) {
         // f fills 8 slots. viewIds places views in slots 1 to 7, and slot 0 is cast as the
         // ConstraintLayout root.
-        this(view, ViewDataBinding.f(view, 8, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 8, viewIds));
     }
 
     private WebCardBinding(View view, Object[] objArrF) {
@@ -43,30 +43,30 @@ public final class WebCardBinding extends CardBinding {
         TextView textView = (TextView) objArrF[4];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArrF[0]).setTag(null);
-        i(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 1 schedules one initial pass, and g never sets a bit.
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 }

@@ -64,17 +64,17 @@ public final class NutritionPagerAdapter extends PagerAdapter {
 
         // The cast requires the inflated binding to be a NutritionFactsBinding.
         NutritionFactsBinding factsBinding = (NutritionFactsBinding) binding;
-        factsBinding.j(args);
+        factsBinding.updateRegistration(args);
         factsBinding.nutritionItem = args;
         synchronized (factsBinding) {
             factsBinding.dirtyFlags |= 1L;
         }
-        factsBinding.a(14);
-        factsBinding.h();
+        factsBinding.notifyPropertyChanged(14);
+        factsBinding.requestRebind();
 
         // The page's root is added to the container here and also returned as the page object.
-        container.addView(binding.C);
-        View v = binding.C;
+        container.addView(binding.getRoot());
+        View v = binding.getRoot();
 
         String comment = ((RecipeNutrition) recipe.getNutrition().get(position)).getComments();
         TextView commentText = (TextView) v.findViewById(2131427542);

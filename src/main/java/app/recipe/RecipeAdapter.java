@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.TitleSubtitleBinding;
 
+import com.ralrilio.fitmencook.R;
+
 import items.TitleSubtitleItem;
 
 import java.util.ArrayList;
@@ -37,19 +39,18 @@ public final class RecipeAdapter extends Adapter {
         synchronized (binding) {
             binding.mDirtyFlags |= 1L;
         }
-        binding.a(4);
-        binding.h();
-        viewHolder.binding.c();
+        binding.notifyPropertyChanged(4);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131624012, parent, false);
-        int ignored = TitleSubtitleBinding.R;
+                .inflate(R.layout.faq_list_item, parent, false);
         // Must use the same layout id the view was inflated from.
-        TitleSubtitleBinding binding = (TitleSubtitleBinding) DataBindingUtil.a.b(view, 2131624012);
-        RecipeItemViewHolder viewHolder = new RecipeItemViewHolder(binding.C);
+        TitleSubtitleBinding binding = (TitleSubtitleBinding) DataBindingUtil.sMapper.getDataBinder(view, R.layout.faq_list_item);
+        RecipeItemViewHolder viewHolder = new RecipeItemViewHolder(binding.getRoot());
 
         viewHolder.binding = binding;
         return viewHolder;

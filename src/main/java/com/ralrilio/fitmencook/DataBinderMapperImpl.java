@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    @Override
-   public final ViewDataBinding b(View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(View view, int layoutId) {
       // SparseIntArray.get returns 0 for an unknown key, so an unmapped layout skips the switch
       // and ends in null rather than throwing.
       layoutId = layoutIds.get(layoutId);
@@ -232,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                case LAYOUT_ITEMONBOARDING:
                   if ("layout/item_onboarding_0".equals(tag)) {
                      // Builds the binding in place, including the checkbox layout that is bound separately
-                     Object[] bindings = ViewDataBinding.f(view, 10, RecipeStatusBinding.sViewsWithIds);
+                     Object[] bindings = ViewDataBinding.mapBindings(view, 10, RecipeStatusBinding.sViewsWithIds);
                      // Indices 0 to 9 fill the 10 slots requested above. Slot 8 holds the included
                      // options layout, which is checked and bound separately below.
                      ConstraintLayout container = (ConstraintLayout) bindings[0];
@@ -304,11 +304,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      // view without touching the plain tag that was checked above.
                      view.setTag(2131427534, binding);
                      // The flags are written inside the binding's monitor, so any thread that
-                     // later locks the same binding sees this value before h runs.
+                     // later locks the same binding sees this value before requestRebind runs.
                      synchronized (binding) {
                         binding.mDirtyFlags = 4L;
                      }
-                     binding.h();
+                     binding.requestRebind();
                      return binding;
                   }
 
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    @Override
-   public final ViewDataBinding c(View[] views, int layoutId) {
+   public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
       // An empty array yields null. For a mapped layout, only the first view's tag is checked, and
       // a missing tag throws. Every other path returns null.
       if (views.length == 0) {

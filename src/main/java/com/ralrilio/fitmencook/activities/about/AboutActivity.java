@@ -22,7 +22,7 @@ public class AboutActivity extends BaseActivity {
         SettingsBaseBinding baseBinding = (SettingsBaseBinding) DataBindingUtil.setContentView(this, 2131623964);
         SettingsViewModel viewModel = new SettingsViewModel(this);
         SettingsBinding viewBinding = (SettingsBinding) baseBinding;
-        viewBinding.j(viewModel);
+        viewBinding.updateRegistration(viewModel);
         // The view model is stored before the dirty bit is set under the binding's lock, so the
         // next rebind reads it.
         viewBinding.viewModel = viewModel;
@@ -30,7 +30,7 @@ public class AboutActivity extends BaseActivity {
             viewBinding.dirtyFlags |= 1L;
         }
         viewBinding.notifyPropertyChanged(10);
-        viewBinding.h();
+        viewBinding.requestRebind();
         setupToolbar();
         // When the toolbar sits in an AppBarLayout, insets go on the whole app bar; otherwise on
         // the toolbar alone.

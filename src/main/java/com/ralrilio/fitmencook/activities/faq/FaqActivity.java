@@ -86,13 +86,13 @@ public class FaqActivity extends BaseActivity {
         viewModel.adapter = adapter;
         faqAdapter = viewModel;
         RecipeListBinding2 binding = (RecipeListBinding2) baseBinding;
-        binding.j(viewModel);
+        binding.updateRegistration(viewModel);
         binding.viewModel = viewModel;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(10);
-        binding.h();
+        binding.requestRebind();
         ActionBar bindingAdapters = getSupportActionBar();
         if (bindingAdapters != null) {
             bindingAdapters.setDisplayHomeAsUpEnabled(true);

@@ -34,13 +34,13 @@ public class SearchActivity extends BaseActivity {
         boolean isFavorites = intent.hasExtra("KEY_IS_FAVORITES_SEARCH") ? intent.getBooleanExtra("KEY_IS_FAVORITES_SEARCH", false) : false;
         RecipeSearchWatcher viewModel = new RecipeSearchWatcher(this, tag, isFavorites);
         SearchBinding viewBinding = (SearchBinding) baseBinding;
-        viewBinding.j(viewModel);
+        viewBinding.updateRegistration(viewModel);
         viewBinding.viewModel = viewModel;
         synchronized (viewBinding) {
             viewBinding.mDirtyFlags |= 1L;
         }
         viewBinding.notifyPropertyChanged(10);
-        viewBinding.h();
+        viewBinding.requestRebind();
 
         setupToolbar();
         EditText editText = findViewById(R.id.edit_search);
