@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 import com.ralrilio.fitmencook.R;
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity;
 
-import app.dispatch.a_2;
+import app.dispatch.MultiRoleDispatcher;
 
 import g3.AdRequest;
 
@@ -75,9 +75,9 @@ public final class RecipeCallback implements b_2 {
                             String s1 = consentInfo.getConsentStatus() == ConsentStatus.PERSONALIZED ? "0" : "1";
                             Bundle bundle = new Bundle();
                             bundle.putString("npa", s1);
-                            a_2 disp =
-                                    new a_2(2);
-                            disp.r(bundle);
+                            MultiRoleDispatcher disp =
+                                    new MultiRoleDispatcher(2);
+                            disp.addAdMobExtras(bundle);
                             AdRequest adRq = new AdRequest(disp);
                             InterstitialAd.load(activity,
                                     activity.getString(R.string.interstitial_banner_ad_unit_id), adRq,
@@ -93,9 +93,9 @@ public final class RecipeCallback implements b_2 {
                     String npa = consentInformation.getConsentStatus() == ConsentStatus.PERSONALIZED ? "0" : "1";
                     Bundle profile = new Bundle();
                     profile.putString("npa", npa);
-                    a_2 store = new a_2(2);
-                    store.r(profile);
-                    AdRequest request = new AdRequest(store);
+                    MultiRoleDispatcher adParams = new MultiRoleDispatcher(2);
+                    adParams.addAdMobExtras(profile);
+                    AdRequest request = new AdRequest(adParams);
                     activity.topAdView.loadAd(request);
                     activity.bottomAdView.loadAd(request);
                     // Book and free recipes use separate ad views, with mode 1 or 0 in

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import app.recipe.data.i_2;
 
-import app.di.a_2;
+import app.di.MemoizedProvider;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.k1_2;
@@ -106,14 +106,14 @@ public class FitMenCookApplication extends BaseApplication {
         ProviderRegistry registry = new ProviderRegistry();
         registry.module = module;
         registry.y = new appstate.ApplicationHolder(this);
-        registry.primaryProvider = a_2.a(new IndexedProvider(module, 1));
-        registry.secondaryProvider = a_2.a(new SwitchingProvider(module, 0));
+        registry.primaryProvider = MemoizedProvider.wrap(new IndexedProvider(module, 1));
+        registry.secondaryProvider = MemoizedProvider.wrap(new SwitchingProvider(module, 0));
         // The shared provider is built first because the dependent provider on the next line takes
         // it as an input.
-        v7.a_2 sharedProvider = (v7.a_2) (registry.sharedProvider = a_2.a(new IndexedProvider(module, 0)));
-        registry.dependentProvider = a_2.a(new DependentProvider(18, module, sharedProvider));
-        registry.moduleProvider = a_2.a(new Holder(module, 27));
-        registry.auxiliaryProvider = a_2.a(new SwitchingProvider(module, 1));
+        v7.a_2 sharedProvider = (v7.a_2) (registry.sharedProvider = MemoizedProvider.wrap(new IndexedProvider(module, 0)));
+        registry.dependentProvider = MemoizedProvider.wrap(new DependentProvider(18, module, sharedProvider));
+        registry.moduleProvider = MemoizedProvider.wrap(new Holder(module, 27));
+        registry.auxiliaryProvider = MemoizedProvider.wrap(new SwitchingProvider(module, 1));
         // The graph is published to k1_2.z only once it is complete, and instance is set after
         // that.
         k1_2.z = registry;
