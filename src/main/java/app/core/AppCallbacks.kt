@@ -58,13 +58,13 @@ class AppCallbacks : Encoder<Any>, MenuBuilder.Callback, ReceiveOfferingsCallbac
     }
 
     companion object {
-        var i: AppCallbacks? = null
+        var sharedInstance: AppCallbacks? = null
         @JvmStatic
         fun getInstance(): AppCallbacks {
                 // The first access creates a kind 7 instance with a PrefsKeys target and caches it
-                // in i. Later accesses return that cached instance.
-                return i?: AppCallbacks(7).let {
-                    i = it
+                // in sharedInstance. Later accesses return that cached instance.
+                return sharedInstance?: AppCallbacks(7).let {
+                    sharedInstance = it
                     it.target = PrefsKeys()
                     it
                         }
