@@ -25,7 +25,7 @@ import app.databinding.ThumbnailBinding2;
 import app.databinding.NutritionFactsBinding;
 import app.databinding.TitleBinding;
 import app.databinding.SettingsBinding;
-import app.databinding.RecipeListBinding2;
+import app.databinding.FaqBinding;
 import app.databinding.MainBinding;
 import app.databinding.RecipeHeaderBinding;
 import app.databinding.IntroSlideBinding;
@@ -135,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (layoutId) {
                case LAYOUT_ACTIVITYFAQ:
                   if ("layout/activity_faq_0".equals(tag)) {
-                     return new RecipeListBinding2(view);
+                     return new FaqBinding(view);
                   }
 
                   throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_faq is invalid. Received: "));

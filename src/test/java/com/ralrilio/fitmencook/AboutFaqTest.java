@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
-import app.recipe.RecipeAdapter;
+import app.recipe.FaqAdapter;
 import model.FaqItem;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -89,7 +89,7 @@ public class AboutFaqTest {
     public void faqListsEveryNumberedQuestionAndOnlyPaidUsersCanContactSupport() throws Exception {
         RecipeActivity recipe = Screens.openRecipe(1, false).get();
         FaqActivity faq = Screens.openFromMenu(recipe, R.id.menu_faq, FaqActivity.class);
-        RecipeAdapter adapter = faq.faqAdapter.adapter;
+        FaqAdapter adapter = faq.faqAdapter.adapter;
         int count = 0;
         while (faq.getResources().getIdentifier("faq_question_" + (count + 1), "string", faq.getPackageName()) != 0) {
             count++;

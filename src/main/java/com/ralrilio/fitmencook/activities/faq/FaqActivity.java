@@ -20,8 +20,8 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.RecipeListBaseBinding;
-import app.databinding.RecipeListBinding2;
+import app.databinding.FaqBaseBinding;
+import app.databinding.FaqBinding;
 
 import com.google.android.gms.internal.play_billing.c0_2;
 import com.google.android.material.appbar.AppBarLayout;
@@ -42,7 +42,7 @@ import operators.ScheduledObserver;
 import reactive.ResultSource;
 
 import app.recipe.DataSources;
-import app.recipe.RecipeAdapter;
+import app.recipe.FaqAdapter;
 
 import schedulers.SchedulerProvider;
 import schedulers.TaskScheduler;
@@ -55,7 +55,7 @@ public class FaqActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        RecipeListBaseBinding baseBinding = (RecipeListBaseBinding) DataBindingUtil.setContentView(this, 2131623965);
+        FaqBaseBinding baseBinding = (FaqBaseBinding) DataBindingUtil.setContentView(this, 2131623965);
         RecipeListViewModel viewModel = new RecipeListViewModel(this);
         ArrayList<FaqItem> faqItems = new ArrayList<>();
         // FAQ entries are numbered from 1 and read as question and answer string pairs. The loop
@@ -81,11 +81,11 @@ public class FaqActivity extends BaseActivity {
                 break;
             }
         }
-        RecipeAdapter adapter = new RecipeAdapter();
+        FaqAdapter adapter = new FaqAdapter();
         adapter.items = faqItems;
         viewModel.adapter = adapter;
         faqAdapter = viewModel;
-        RecipeListBinding2 binding = (RecipeListBinding2) baseBinding;
+        FaqBinding binding = (FaqBinding) baseBinding;
         binding.updateRegistration(viewModel);
         binding.viewModel = viewModel;
         synchronized (binding) {

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.recipe.RecipeAdapter;
+import app.recipe.FaqAdapter;
 import app.recipelist.RecipeListViewModel;
 
-public final class RecipeListBinding2 extends RecipeListBaseBinding {
+public final class FaqBinding extends FaqBaseBinding {
 	public long dirtyFlags;
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	
@@ -22,16 +22,16 @@ public final class RecipeListBinding2 extends RecipeListBaseBinding {
 		sViewsWithIds.put(2131428083, 3);
 	}
 	
-	public RecipeListBinding2(View root) {
+	public FaqBinding(View root) {
 		this(root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
 	}
 	
 	// The mapped views have to exist before the base constructor receives them.
-	private RecipeListBinding2(View root, Object[] views) {
+	private FaqBinding(View root, Object[] views) {
 		super(root, (RecyclerView) views[1], (CoordinatorLayout) views[0], (Toolbar) views[3]);
 		AppBarLayout appBarLayout = (AppBarLayout) views[2];
 		this.dirtyFlags = -1L;
-		this.recipeList.setTag(null);
+		this.faqList.setTag(null);
 		this.coordinatorLayout.setTag(null);
 		this.setRootTag(root);
 		synchronized(this) {
@@ -53,9 +53,9 @@ public final class RecipeListBinding2 extends RecipeListBaseBinding {
 		// adapter.
 		long modelDirty = dirtyFlags & 7L;
 		// A null view model sets a null adapter, which detaches the list's current adapter.
-		RecipeAdapter adapter = modelDirty != 0L && viewModel != null ? viewModel.adapter : null;
+		FaqAdapter adapter = modelDirty != 0L && viewModel != null ? viewModel.adapter : null;
 		if(modelDirty != 0L) {
-			this.recipeList.setAdapter(adapter);
+			this.faqList.setAdapter(adapter);
 		}
 	}
 	

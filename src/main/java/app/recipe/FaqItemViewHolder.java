@@ -6,14 +6,14 @@ import android.view.View;
 
 import app.databinding.TitleSubtitleBinding;
 
-public final class RecipeItemViewHolder extends ViewHolder {
+public final class FaqItemViewHolder extends ViewHolder {
 
     /**
-     * Assigned in RecipeAdapter.onCreateViewHolder right after construction; null until then.
+     * Assigned in FaqAdapter.onCreateViewHolder right after construction; null until then.
      */
     public TitleSubtitleBinding binding;
 
-    public RecipeItemViewHolder(View v) {
+    public FaqItemViewHolder(View v) {
         super(v);
     }
 }

@@ -17,7 +17,7 @@ import items.TitleSubtitleItem;
 
 import java.util.ArrayList;
 
-public final class RecipeAdapter extends Adapter {
+public final class FaqAdapter extends Adapter {
 
     public ArrayList items;
 
@@ -29,7 +29,7 @@ public final class RecipeAdapter extends Adapter {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        RecipeItemViewHolder viewHolder = (RecipeItemViewHolder) holder;
+        FaqItemViewHolder viewHolder = (FaqItemViewHolder) holder;
         TitleSubtitleItem item = (TitleSubtitleItem) items.get(position);
 
         // Every holder reaching here was built by onCreateViewHolder, so the binding is set.
@@ -50,7 +50,7 @@ public final class RecipeAdapter extends Adapter {
                 .inflate(R.layout.faq_list_item, parent, false);
         // Must use the same layout id the view was inflated from.
         TitleSubtitleBinding binding = (TitleSubtitleBinding) DataBindingUtil.sMapper.getDataBinder(view, R.layout.faq_list_item);
-        RecipeItemViewHolder viewHolder = new RecipeItemViewHolder(binding.getRoot());
+        FaqItemViewHolder viewHolder = new FaqItemViewHolder(binding.getRoot());
 
         viewHolder.binding = binding;
         return viewHolder;

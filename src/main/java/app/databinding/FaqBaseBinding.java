@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.recipelist.RecipeListViewModel;
 
 /**
- * Holds the recipe list views. viewModel stays null until assigned, and the subclass binds its
- * adapter to recipeList.
+ * Holds the FAQ list views. viewModel stays null until assigned, and the subclass binds its
+ * adapter to faqList.
  */
-public abstract class RecipeListBaseBinding extends ViewDataBinding {
+public abstract class FaqBaseBinding extends ViewDataBinding {
 	public final CoordinatorLayout coordinatorLayout;
-	public final RecyclerView recipeList;
+	public final RecyclerView faqList;
 	public RecipeListViewModel viewModel;
 	public final Toolbar toolbar;
 	
-	public RecipeListBaseBinding(View root, RecyclerView recipeList, CoordinatorLayout coordinatorLayout, Toolbar toolbar) {
+	public FaqBaseBinding(View root, RecyclerView faqList, CoordinatorLayout coordinatorLayout, Toolbar toolbar) {
 		super(null, root, 1);
-		this.recipeList = recipeList;
+		this.faqList = faqList;
 		this.coordinatorLayout = coordinatorLayout;
 		this.toolbar = toolbar;
 		return;
