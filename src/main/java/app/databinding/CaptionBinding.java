@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class CaptionBinding extends BaseBinding2 {
+public final class CaptionBinding extends MenuItemBaseBinding {
 	public long dirtyFlags;
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	

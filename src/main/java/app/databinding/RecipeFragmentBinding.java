@@ -45,7 +45,7 @@ import org.apmem.tools.layouts.FlowLayout;
  * onFieldChange ids 22, 8, 7 and 2. Bit 64 is set once by the constructor. Masks: 0x45 ad
  * container, 0x4d ad views, 0x61 button text, 0x51 adapter, 0x42 recipe, 0x40 text watcher.
  */
-public final class RecipeFragmentBinding extends RecipeListBinding3 {
+public final class RecipeFragmentBinding extends RecipeFragmentBaseBinding {
     public static final SparseIntArray viewIdToIndex;
     public final CallbackDispatcher watcherListener;
     public long dirtyFlags;

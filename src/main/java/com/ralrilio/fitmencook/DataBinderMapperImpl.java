@@ -21,7 +21,7 @@ import app.databinding.TextRowBinding;
 import app.databinding.ToggleCardBinding;
 import app.databinding.RecipeStatusBinding;
 import app.databinding.CaptionBinding;
-import app.databinding.ThumbnailBinding2;
+import app.databinding.MenuHeaderBinding;
 import app.databinding.NutritionFactsBinding;
 import app.databinding.TitleBinding;
 import app.databinding.SettingsBinding;
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_video is invalid. Received: "));
                case LAYOUT_MENUHEADERITEM:
                   if ("layout/menu_header_item_0".equals(tag)) {
-                     return new ThumbnailBinding2(view);
+                     return new MenuHeaderBinding(view);
                   }
 
                   throw new IllegalArgumentException(c0_2.m(tag, "The tag for menu_header_item is invalid. Received: "));

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class ThumbnailBinding2 extends BaseBinding2 {
+public final class MenuHeaderBinding extends MenuItemBaseBinding {
 	public long dirtyFlags;
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	
@@ -15,7 +15,7 @@ public final class ThumbnailBinding2 extends BaseBinding2 {
 		sViewsWithIds.put(2131427744, 1);
 	}
 	
-	public ThumbnailBinding2(View root) {
+	public MenuHeaderBinding(View root) {
 		super(null, root, 0);
 		this.dirtyFlags = -1L;
 		Object[] views = ViewDataBinding.mapBindings(root, 2, sViewsWithIds);

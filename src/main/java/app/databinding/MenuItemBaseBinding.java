@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Adds nothing to ViewDataBinding and only gives subclasses a common base type.
  */
-public abstract class BaseBinding2 extends ViewDataBinding {
-	public BaseBinding2(Object component, View root, int dirty) {
+public abstract class MenuItemBaseBinding extends ViewDataBinding {
+	public MenuItemBaseBinding(Object component, View root, int dirty) {
 		super(component, root, dirty);
 		return;
 	}

@@ -15,7 +15,7 @@ import com.ralrilio.fitmencook.model.recipe.Recipe;
 
 import app.recipe.ingredients.RecipePresenter;
 
-public abstract class RecipeListBinding3 extends ViewDataBinding {
+public abstract class RecipeFragmentBaseBinding extends ViewDataBinding {
     public final Button button;
     public final PercentRelativeLayout percentLayout;
     /**
@@ -38,7 +38,7 @@ public abstract class RecipeListBinding3 extends ViewDataBinding {
      * Unlike the sibling bases, this passes 1 rather than 0 as ViewDataBinding's local field
      * count.
      */
-    public RecipeListBinding3(View view, PercentRelativeLayout percentRelativeLayout, AdView adView, AdView adView2, Button button, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView, View view2) {
+    public RecipeFragmentBaseBinding(View view, PercentRelativeLayout percentRelativeLayout, AdView adView, AdView adView2, Button button, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView, View view2) {
         super(null, view, 1);
         this.percentLayout = percentRelativeLayout;
         this.topAdView = adView;
