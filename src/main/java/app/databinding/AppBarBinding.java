@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,9 +22,9 @@ public final class AppBarBinding extends ToolbarLayoutBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
-        sparseIntArray.put(2131427436, 1);
-        viewIdToIndex.put(2131428083, 2);
-        viewIdToIndex.put(2131427667, 3);
+        sparseIntArray.put(R.id.app_bar, 1);
+        viewIdToIndex.put(R.id.toolbar, 2);
+        viewIdToIndex.put(R.id.frame_layout, 3);
     }
 
     public AppBarBinding(View view) {

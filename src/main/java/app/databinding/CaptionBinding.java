@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ public final class CaptionBinding extends MenuItemBaseBinding {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	
 	static {
-		sViewsWithIds.put(2131427438, 1);
+		sViewsWithIds.put(R.id.app_version, 1);
 	}
 	
 	public CaptionBinding(View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,8 +19,8 @@ public final class FaqBinding extends FaqBaseBinding {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	
 	static {
-		sViewsWithIds.put(2131427436, 2);
-		sViewsWithIds.put(2131428083, 3);
+		sViewsWithIds.put(R.id.app_bar, 2);
+		sViewsWithIds.put(R.id.toolbar, 3);
 	}
 	
 	public FaqBinding(View root) {

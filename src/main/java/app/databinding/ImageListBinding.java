@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,8 +18,8 @@ public final class ImageListBinding extends BaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slots 2 and 3 of the 4-element view array are found by these view ids.
-        sparseIntArray.put(2131427648, 2);
-        sparseIntArray.put(2131427740, 3);
+        sparseIntArray.put(R.id.favorites_empty_image, 2);
+        sparseIntArray.put(R.id.recipeList, 3);
     }
 
     public ImageListBinding(View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,11 +22,11 @@ public final class IntroSlideBinding extends OnboardingBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
-        sparseIntArray.put(2131428109, 1);
-        viewIdToIndex.put(2131427856, 2);
-        viewIdToIndex.put(2131427882, 3);
-        viewIdToIndex.put(2131427860, 4);
-        viewIdToIndex.put(2131427859, 5);
+        sparseIntArray.put(R.id.view_pager, 1);
+        viewIdToIndex.put(R.id.onboarding_button, 2);
+        viewIdToIndex.put(R.id.page_indicator, 3);
+        viewIdToIndex.put(R.id.onboarding_skip, 4);
+        viewIdToIndex.put(R.id.onboarding_remove_ads, 5);
     }
 
     public IntroSlideBinding(View view) {

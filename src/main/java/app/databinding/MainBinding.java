@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,13 +33,13 @@ public final class MainBinding extends MainActivityBinding {
     public final RecyclerView recyclerView;
 
     static {
-        viewIdToIndex.put(2131427748, 2);
-        viewIdToIndex.put(2131428083, 3);
-        viewIdToIndex.put(2131428022, 4);
-        viewIdToIndex.put(2131427667, 5);
-        viewIdToIndex.put(2131427818, 6);
-        viewIdToIndex.put(2131427645, 7);
-        viewIdToIndex.put(2131427733, 8);
+        viewIdToIndex.put(R.id.main_content, 2);
+        viewIdToIndex.put(R.id.toolbar, 3);
+        viewIdToIndex.put(R.id.tab_layout, 4);
+        viewIdToIndex.put(R.id.frame_layout, 5);
+        viewIdToIndex.put(R.id.navigation, 6);
+        viewIdToIndex.put(R.id.fab, 7);
+        viewIdToIndex.put(R.id.nav_view, 8);
     }
 
     public MainBinding(View view) {

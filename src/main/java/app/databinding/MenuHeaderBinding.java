@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ public final class MenuHeaderBinding extends MenuItemBaseBinding {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	
 	static {
-		sViewsWithIds.put(2131427744, 1);
+		sViewsWithIds.put(R.id.menu_header_image, 1);
 	}
 	
 	public MenuHeaderBinding(View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public final class NutritionFactsBinding extends NutritionBaseBinding {
 	public final TextView sugarText;
 	
 	static {
-		sViewsWithIds.put(2131427542, 13);
+		sViewsWithIds.put(R.id.description_text, 13);
 	}
 	
 	public NutritionFactsBinding(View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -55,46 +56,46 @@ public final class RecipeFragmentBinding extends RecipeFragmentBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
-        sparseIntArray.put(2131427437, 8);
-        viewIdToIndex.put(2131427510, 9);
-        viewIdToIndex.put(2131427916, 10);
-        viewIdToIndex.put(2131428083, 11);
-        viewIdToIndex.put(2131427826, 12);
-        viewIdToIndex.put(2131427919, 13);
-        viewIdToIndex.put(2131427717, 14);
-        viewIdToIndex.put(2131427917, 15);
-        viewIdToIndex.put(2131427473, 16);
-        viewIdToIndex.put(2131427926, 17);
-        viewIdToIndex.put(2131428054, 18);
-        viewIdToIndex.put(2131427927, 19);
-        viewIdToIndex.put(2131427925, 20);
-        viewIdToIndex.put(2131427453, 21);
-        viewIdToIndex.put(2131427456, 22);
-        viewIdToIndex.put(2131427452, 23);
-        viewIdToIndex.put(2131427454, 24);
-        viewIdToIndex.put(2131427455, 25);
-        viewIdToIndex.put(2131428057, 26);
-        viewIdToIndex.put(2131427680, 27);
-        viewIdToIndex.put(2131427991, 28);
-        viewIdToIndex.put(2131427993, 29);
-        viewIdToIndex.put(2131427990, 30);
-        viewIdToIndex.put(2131427992, 31);
-        viewIdToIndex.put(2131427681, 32);
-        viewIdToIndex.put(2131427415, 33);
-        viewIdToIndex.put(2131427711, 34);
-        viewIdToIndex.put(2131427707, 35);
-        viewIdToIndex.put(2131427709, 36);
-        viewIdToIndex.put(2131427471, 37);
-        viewIdToIndex.put(2131427467, 38);
-        viewIdToIndex.put(2131427714, 39);
-        viewIdToIndex.put(2131427472, 40);
-        viewIdToIndex.put(2131427715, 41);
-        viewIdToIndex.put(2131427966, 42);
-        viewIdToIndex.put(2131427965, 43);
-        viewIdToIndex.put(2131428012, 44);
-        viewIdToIndex.put(2131427918, 45);
-        viewIdToIndex.put(2131427848, 46);
-        viewIdToIndex.put(2131427847, 47);
+        sparseIntArray.put(R.id.app_bar_layout, 8);
+        viewIdToIndex.put(R.id.collapsingToolbarLayout, 9);
+        viewIdToIndex.put(R.id.recipe_img, 10);
+        viewIdToIndex.put(R.id.toolbar, 11);
+        viewIdToIndex.put(R.id.nested_scroll_view, 12);
+        viewIdToIndex.put(R.id.recipe_title, 13);
+        viewIdToIndex.put(R.id.header_container, 14);
+        viewIdToIndex.put(R.id.recipe_intro, 15);
+        viewIdToIndex.put(R.id.more_button, 16);
+        viewIdToIndex.put(R.id.related_recipe, 17);
+        viewIdToIndex.put(R.id.serves_comment, 18);
+        viewIdToIndex.put(R.id.related_recipe_title, 19);
+        viewIdToIndex.put(R.id.related_recipe_image, 20);
+        viewIdToIndex.put(R.id.black_container, 21);
+        viewIdToIndex.put(R.id.black_text, 22);
+        viewIdToIndex.put(R.id.black_button, 23);
+        viewIdToIndex.put(R.id.black_image_start, 24);
+        viewIdToIndex.put(R.id.black_image_end, 25);
+        viewIdToIndex.put(R.id.servings, 26);
+        viewIdToIndex.put(R.id.guideline_start, 27);
+        viewIdToIndex.put(R.id.shop_container, 28);
+        viewIdToIndex.put(R.id.shop_text, 29);
+        viewIdToIndex.put(R.id.shop_button, 30);
+        viewIdToIndex.put(R.id.shop_image, 31);
+        viewIdToIndex.put(R.id.guideline_end, 32);
+        viewIdToIndex.put(R.id.upgrade_banner, 33);
+        viewIdToIndex.put(R.id.promo_layout, 34);
+        viewIdToIndex.put(R.id.promo_container, 35);
+        viewIdToIndex.put(R.id.promo_title, 36);
+        viewIdToIndex.put(R.id.book_store_button, 37);
+        viewIdToIndex.put(R.id.book_button, 38);
+        viewIdToIndex.put(R.id.promo_text, 39);
+        viewIdToIndex.put(R.id.spice_button, 40);
+        viewIdToIndex.put(R.id.promo_subtext, 41);
+        viewIdToIndex.put(R.id.separator, 42);
+        viewIdToIndex.put(R.id.section_text, 43);
+        viewIdToIndex.put(R.id.steps_label, 44);
+        viewIdToIndex.put(R.id.recipe_steps, 45);
+        viewIdToIndex.put(R.id.nutrition_label, 46);
+        viewIdToIndex.put(R.id.nutrition_list, 47);
     }
 
     public RecipeFragmentBinding(View view) {
@@ -323,8 +324,8 @@ public final class RecipeFragmentBinding extends RecipeFragmentBaseBinding {
             int version = TextWatcherSupport.version;
             // The keyed tag remembers the watcher this binding added, so a rerun removes exactly
             // that one instead of stacking a second.
-            Object tag = button.getTag(2131428065);
-            button.setTag(2131428065, watcher);
+            Object tag = button.getTag(R.id.textWatcher);
+            button.setTag(R.id.textWatcher, watcher);
             TextWatcher textWatcher = (TextWatcher) tag;
             if (textWatcher != null) {
                 button.removeTextChangedListener(textWatcher);

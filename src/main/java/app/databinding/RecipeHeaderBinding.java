@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -30,14 +31,14 @@ public final class RecipeHeaderBinding extends CollapsingRecyclerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
-        sparseIntArray.put(2131427437, 3);
-        viewIdToIndex.put(2131427510, 4);
-        viewIdToIndex.put(2131427700, 5);
-        viewIdToIndex.put(2131428083, 6);
-        viewIdToIndex.put(2131427826, 7);
-        viewIdToIndex.put(2131427516, 8);
-        viewIdToIndex.put(2131428064, 9);
-        viewIdToIndex.put(2131427473, 10);
+        sparseIntArray.put(R.id.app_bar_layout, 3);
+        viewIdToIndex.put(R.id.collapsingToolbarLayout, 4);
+        viewIdToIndex.put(R.id.cardImage, 5);
+        viewIdToIndex.put(R.id.toolbar, 6);
+        viewIdToIndex.put(R.id.nested_scroll_view, 7);
+        viewIdToIndex.put(R.id.card_content, 8);
+        viewIdToIndex.put(R.id.text_description, 9);
+        viewIdToIndex.put(R.id.more_button, 10);
     }
 
     public RecipeHeaderBinding(View view) {
@@ -89,7 +90,7 @@ public final class RecipeHeaderBinding extends CollapsingRecyclerBinding {
             }
             // Compact picks the first dimension resource and hides the frame (8 is View.GONE).
             // Otherwise it picks the second resource and shows the frame (0 is View.VISIBLE).
-            dimension = this.recyclerView.getResources().getDimension(compact ? 2131165266 : 2131165269);
+            dimension = this.recyclerView.getResources().getDimension(compact ? R.dimen.card_list_padding_compact : R.dimen.card_list_padding);
             if (compact) {
                 i = 8;
             } else {

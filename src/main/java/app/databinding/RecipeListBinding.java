@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -30,11 +31,11 @@ public final class RecipeListBinding extends PagerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131427739, 7);
-        sparseIntArray.put(2131427835, 8);
-        sparseIntArray.put(2131427415, 9);
-        sparseIntArray.put(2131427419, 10);
-        sparseIntArray.put(2131428101, 11);
+        sparseIntArray.put(R.id.tags_header, 7);
+        sparseIntArray.put(R.id.tags_header_text, 8);
+        sparseIntArray.put(R.id.upgrade_banner, 9);
+        sparseIntArray.put(R.id.upgrade_banner_title, 10);
+        sparseIntArray.put(R.id.upgrade_banner_button, 11);
     }
 
     public RecipeListBinding(View view) {
@@ -136,7 +137,7 @@ public final class RecipeListBinding extends PagerBinding {
             // decoration, which replaces the one an earlier pass added.
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
             // getDimensionPixelSize converts the dimension to whole pixels for this screen.
-            int dimensionPixelSize = recyclerView.getContext().getResources().getDimensionPixelSize(2131165398);
+            int dimensionPixelSize = recyclerView.getContext().getResources().getDimensionPixelSize(R.dimen.tags_grid_spacing);
             GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration();
             gridSpacingDecoration.lastWasLeftColumn = false;
             gridSpacingDecoration.spacing = dimensionPixelSize;

@@ -112,21 +112,21 @@ class RecipeStatusBinding(
             )
             // Only statuses 0 to 5 have a background; any other value keeps the current drawable.
             val backgroundRes = when (status) {
-                0 -> 2131231016
-                1 -> 2131231017
-                2 -> 2131231018
-                3 -> 2131231019
-                4 -> 2131231020
-                5 -> 2131231021
+                0 -> R.drawable.onboarding_background_1
+                1 -> R.drawable.onboarding_background_2
+                2 -> R.drawable.onboarding_background_3
+                3 -> R.drawable.onboarding_background_4
+                4 -> R.drawable.onboarding_background_5
+                5 -> R.drawable.onboarding_background_6
                 else -> null
             }
             if (backgroundRes != null) {
                 statusBackground.setBackground(statusBackground.context.getDrawable(backgroundRes))
             }
             val iconRes = when (status) {
-                0 -> 2131231103
-                1 -> 2131231104
-                2 -> 2131231105
+                0 -> R.drawable.onboarding_icon_1
+                1 -> R.drawable.onboarding_icon_2
+                2 -> R.drawable.onboarding_icon_3
                 else -> null
             }
             // Only statuses 0 to 2 have an icon; other values hide the view, and the icon branch
@@ -147,12 +147,12 @@ class RecipeStatusBinding(
             )
             // Status 5 and any unknown value share the last title and message.
             val titleRes = when (status) {
-                0 -> 2132017555
-                1 -> 2132017557
-                2 -> 2132017559
-                3 -> 2132017562
-                4 -> 2132017564
-                else -> 2132017566
+                0 -> R.string.onboarding_title_1
+                1 -> R.string.onboarding_title_2
+                2 -> R.string.onboarding_title_3
+                3 -> R.string.onboarding_title_4
+                4 -> R.string.onboarding_title_5
+                else -> R.string.onboarding_title_6
             }
             // getText keeps any styled markup in the title; the message below uses getString and
             // is plain text.
@@ -162,12 +162,12 @@ class RecipeStatusBinding(
                 if (status == 2) Color.parseColor("#FFFFFFFF") else Color.parseColor("#FF000000")
             )
             val messageRes = when (status) {
-                0 -> 2132017554
-                1 -> 2132017556
-                2 -> 2132017558
-                3 -> 2132017560
-                4 -> 2132017563
-                else -> 2132017565
+                0 -> R.string.onboarding_message_1
+                1 -> R.string.onboarding_message_2
+                2 -> R.string.onboarding_message_3
+                3 -> R.string.onboarding_message_4
+                4 -> R.string.onboarding_message_5
+                else -> R.string.onboarding_message_6
             }
             val message = messageText.context.resources.getString(messageRes)
             messageText.setText(message)

@@ -57,9 +57,9 @@ class SearchBinding private constructor(root: View, bindings: Array<Any?>) : Sea
                 // Without a search tag the plain hint is shown; otherwise the tag's name is
                 // formatted into the second string.
                 if (tag == null) {
-                    searchingForTag = context.getString(2132017639)
+                    searchingForTag = context.getString(R.string.search_hint)
                 } else {
-                    val format = context.getString(2132017640)
+                    val format = context.getString(R.string.search_hint_tag)
                     searchingForTag = String.format(format, tag.name)
                 }
             } else {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,11 +30,11 @@ public final class SettingsBinding extends SettingsBaseBinding {
 	
 	static {
 		// Slots 9 to 13 must match the indices the private constructor reads.
-		sViewsWithIds.put(2131428083, 9);
-		sViewsWithIds.put(2131427826, 10);
-		sViewsWithIds.put(2131427727, 11);
-		sViewsWithIds.put(2131427725, 12);
-		sViewsWithIds.put(2131427838, 13);
+		sViewsWithIds.put(R.id.toolbar, 9);
+		sViewsWithIds.put(R.id.nested_scroll_view, 10);
+		sViewsWithIds.put(R.id.about_header_text, 11);
+		sViewsWithIds.put(R.id.about_subheader_text, 12);
+		sViewsWithIds.put(R.id.about_footer_text, 13);
 	}
 	
 	public SettingsBinding(View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -45,17 +46,17 @@ public final class SettingsClickListener implements View.OnClickListener {
 				SettingsViewModel handler = this.handler;
 				// The suffix is appended with no separator, so the base string decides how the two
 				// join.
-				handler.openUrl(new StringBuilder().append(handler.context.getString(2132017538)).append("disclaimer/").toString());
+				handler.openUrl(new StringBuilder().append(handler.context.getString(R.string.about_site_url)).append("disclaimer/").toString());
 				return;
 			}
 			case 2: {
 				SettingsViewModel handler = this.handler;
-				handler.openUrl(handler.context.getString(2132017385));
+				handler.openUrl(handler.context.getString(R.string.about_brand_url));
 				return;
 			}
 			case 1: {
 				Context context = this.handler.context;
-				String link = context.getString(2132017381);
+				String link = context.getString(R.string.about_instagram_url);
 				Uri uri = Uri.parse(link);
 				Intent intent = new Intent("android.intent.action.VIEW", uri);
 				// The intent is limited to the Instagram package, so it fails when that app is
@@ -73,13 +74,13 @@ public final class SettingsClickListener implements View.OnClickListener {
 			}
 			case 0: {
 				SettingsViewModel handler = this.handler;
-				handler.openUrl(handler.context.getString(2132017538));
+				handler.openUrl(handler.context.getString(R.string.about_site_url));
 				return;
 			}
 			// Action 5 and any unknown value open the privacy page.
 			default: {
 				SettingsViewModel handler = this.handler;
-				handler.openUrl(new StringBuilder().append(handler.context.getString(2132017538)).append("privacy/").toString());
+				handler.openUrl(new StringBuilder().append(handler.context.getString(R.string.about_site_url)).append("privacy/").toString());
 				return;
 			}
 		}

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -70,7 +71,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // reads the new value.
                 PreferenceManager.getDefaultSharedPreferences(context)
                         .edit()
-                        .putString(context.getString(2132017596), context.getString(2132017584))
+                        .putString(context.getString(R.string.theme_preference_key), context.getString(R.string.theme_value_dark))
                         .apply();
 
                 g.o_2.m(2);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,13 +20,13 @@ public final class TextRowBinding extends ActionRowBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131428080, 2);
-        sparseIntArray.put(2131427901, 3);
-        sparseIntArray.put(2131428103, 4);
-        sparseIntArray.put(2131427789, 5);
-        sparseIntArray.put(2131427790, 6);
-        sparseIntArray.put(2131427791, 7);
-        sparseIntArray.put(2131427703, 8);
+        sparseIntArray.put(R.id.upgrade_title, 2);
+        sparseIntArray.put(R.id.upgrade_subtitle, 3);
+        sparseIntArray.put(R.id.upgrade_button, 4);
+        sparseIntArray.put(R.id.upgrade_features, 5);
+        sparseIntArray.put(R.id.upgrade_image, 6);
+        sparseIntArray.put(R.id.upgrade_features_text, 7);
+        sparseIntArray.put(R.id.upgrade_footer, 8);
     }
 
     public TextRowBinding(View view) {

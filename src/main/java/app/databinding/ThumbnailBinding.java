@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -26,8 +27,8 @@ public final class ThumbnailBinding extends ImageCardBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131427833, 4);
-        sparseIntArray.put(2131427832, 5);
+        sparseIntArray.put(R.id.item_image_secondary, 4);
+        sparseIntArray.put(R.id.item_image, 5);
     }
 
     public ThumbnailBinding(View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -88,9 +89,9 @@ public final class ToggleCardBinding extends ViewDataBinding {
 				// decide below whether the second or the first button listener is prepared.
 				dirtyFlags |= enabled ? 680L : 340L;
 			}
-			buttonText = this.button.getResources().getString(enabled ? 2132017612 : 2132017269);
-			titleText = this.title.getResources().getString(enabled ? 2132017710 : 2132017711);
-			subtitleText = this.subtitle.getResources().getString(enabled ? 2132017707 : 2132017708);
+			buttonText = this.button.getResources().getString(enabled ? R.string.upgraded_button_rate : R.string.upgraded_button_dark_theme);
+			titleText = this.title.getResources().getString(enabled ? R.string.upgraded_title_enabled : R.string.upgraded_title_disabled);
+			subtitleText = this.subtitle.getResources().getString(enabled ? R.string.upgraded_subtitle_enabled : R.string.upgraded_subtitle_disabled);
 		}
 		else {
 			buttonText = null;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.ralrilio.fitmencook.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,13 +20,13 @@ public final class WebCardBinding extends CardBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131428123, 1);
-        sparseIntArray.put(2131427905, 2);
-        sparseIntArray.put(2131427589, 3);
-        sparseIntArray.put(2131428124, 4);
-        sparseIntArray.put(2131427924, 5);
-        sparseIntArray.put(2131428008, 6);
-        sparseIntArray.put(2131427585, 7);
+        sparseIntArray.put(R.id.web_view, 1);
+        sparseIntArray.put(R.id.progress_bar, 2);
+        sparseIntArray.put(R.id.error_card, 3);
+        sparseIntArray.put(R.id.web_error_text, 4);
+        sparseIntArray.put(R.id.retry_button, 5);
+        sparseIntArray.put(R.id.start_guideline, 6);
+        sparseIntArray.put(R.id.end_guideline, 7);
     }
 
     public WebCardBinding(View view) {

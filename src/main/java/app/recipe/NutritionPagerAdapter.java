@@ -1,5 +1,6 @@
 package app.recipe;
 
+import com.ralrilio.fitmencook.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public final class NutritionPagerAdapter extends PagerAdapter {
         // Inflated without attaching; the root is added to the container explicitly below.
         NutritionBaseBinding binding = (NutritionBaseBinding) DataBindingUtil.inflate(
                 inflater,
-                2131624110,
+                R.layout.view_nutrition,
                 container,
                 false);
 
@@ -77,7 +78,7 @@ public final class NutritionPagerAdapter extends PagerAdapter {
         View v = binding.getRoot();
 
         String comment = ((RecipeNutrition) recipe.getNutrition().get(position)).getComments();
-        TextView commentText = (TextView) v.findViewById(2131427542);
+        TextView commentText = (TextView) v.findViewById(R.id.description_text);
         // Pages without comments hide the text view rather than showing empty text.
         if (comment != null) {
             commentText.setText(comment);

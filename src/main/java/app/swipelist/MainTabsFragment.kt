@@ -1,5 +1,6 @@
 package app.swipelist
 
+import com.ralrilio.fitmencook.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,7 @@ class MainTabsFragment : q_2() {
      */
     override fun J(view: View) {
 
-        viewPager = view.findViewById(2131427883)
+        viewPager = view.findViewById(R.id.shopping_pager)
     }
 
     override fun s() {
@@ -28,7 +29,7 @@ class MainTabsFragment : q_2() {
         // nothing changes.
         if (g() != null && g() is MainActivity) {
             val activity = g() as MainActivity
-            tabLayout = activity.findViewById(2131428022)
+            tabLayout = activity.findViewById(R.id.tab_layout)
             tabLayout?.visibility = View.VISIBLE
             // The adapter is set before setupWithViewPager, which builds the tabs from the
             // adapter's pages.
@@ -42,7 +43,7 @@ class MainTabsFragment : q_2() {
 
     override fun x(inflater: LayoutInflater, container: ViewGroup?): View? {
 
-        return inflater.inflate(2131624015, container, false)
+        return inflater.inflate(R.layout.fragment_shopping_tabs, container, false)
     }
 
     override fun y() {

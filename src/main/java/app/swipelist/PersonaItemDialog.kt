@@ -1,5 +1,6 @@
 package app.swipelist
 
+import com.ralrilio.fitmencook.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -41,17 +42,17 @@ class PersonaItemDialog : m_2() {
         // Use the Builder class for convenient dialog construction
         val builder = g_2(g()!!)
         val view = g()!!.layoutInflater.inflate(
-            2131624001,
+            R.layout.dialog_personal_item,
             null
         )
         // personaItemEditText is lateinit. The listeners and s() read it, so it must be set here
         // before the dialog is shown.
-        personaItemEditText = view.findViewById(2131427578)
+        personaItemEditText = view.findViewById(R.id.personal_item_name)
         personaItemEditText.requestFocus()
         // Actions 0 and 1 make PersonaItemClickListener add the item or cancel the dialog.
         builder.setView(view)
-            .setPositiveButton(2132017247, PersonaItemClickListener(this, 0))
-            .setNegativeButton(2132017245, PersonaItemClickListener(this, 1))
+            .setPositiveButton(R.string.shopping_dialog_add, PersonaItemClickListener(this, 0))
+            .setNegativeButton(R.string.shopping_dialog_cancel, PersonaItemClickListener(this, 1))
         // Create the AlertDialog object and return it
 
         val alertDialog = builder.create()

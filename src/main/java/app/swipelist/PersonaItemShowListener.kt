@@ -1,5 +1,6 @@
 package app.swipelist
 
+import com.ralrilio.fitmencook.R
 import android.content.DialogInterface
 import g.h
 import N3.ShoppingQueries
@@ -11,7 +12,7 @@ class PersonaItemShowListener(val dialogFragment : PersonaItemDialog, val alertD
         // The text colour is set only when the fragment still has a context at show time.
         val context = dialogFragment.i()
         context?.let {
-            val textColor = ShoppingQueries.getColor(context, 2131099785)
+            val textColor = ShoppingQueries.getColor(context, R.color.shopping_dialog_button)
             alertDialog.D.k.setTextColor(textColor)
         }
     }

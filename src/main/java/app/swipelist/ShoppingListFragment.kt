@@ -1,5 +1,6 @@
 package app.swipelist
 
+import com.ralrilio.fitmencook.R
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -63,8 +64,8 @@ open class ShoppingListFragment : BaseFragment() {
 
     final override fun w(menu: Menu, inflater: MenuInflater) {
         // findItem must find this id, or reading isVisible on the null result throws.
-        menu.findItem(2131427950).isVisible = false
-        inflater.inflate(2131755015, menu)
+        menu.findItem(R.id.search).isVisible = false
+        inflater.inflate(R.menu.menu_shopping_list, menu)
     }
 
     override fun x(
@@ -72,9 +73,9 @@ open class ShoppingListFragment : BaseFragment() {
         container: ViewGroup?
     ): View? {
 
-        val view = inflater.inflate(2131624014, container, false)
-        recyclerView = view.findViewById(2131427973)
-        emptyLayout = view.findViewById(2131427972)
+        val view = inflater.inflate(R.layout.fragment_shopping, container, false)
+        recyclerView = view.findViewById(R.id.shopping_list_recycler_view)
+        emptyLayout = view.findViewById(R.id.shopping_empty_layout)
         val context = recyclerView?.context
         val layoutManager = LinearLayoutManager(context)
         recyclerView?.layoutManager = layoutManager
@@ -139,7 +140,7 @@ open class ShoppingListFragment : BaseFragment() {
                 dialog.X(fragmentManager.l(), "DELETE_SHOPPING_ITEM_DIALOG_TAG")
             }
             2131427407 -> {
-                val string : String = l().getString(2132017656)
+                val string : String = l().getString(R.string.shopping_list)
                 val listAdapter = adapter!!
                 val builder = StringBuilder()
                 // Only ShoppingItem entries are written. A newline follows each one except at the
