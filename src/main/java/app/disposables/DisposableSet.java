@@ -29,7 +29,7 @@ public final class DisposableSet implements Disposable {
     public volatile boolean disposed;
 
     private boolean addToTable(Disposable disposable) {
-        OpenHashSet atomicDisposableArrayMap;
+        OpenHashSet table;
         ObjectHelper.requireNonNull(disposable, "d is null");
         // The volatile read skips the lock once disposed. The check repeats under the lock because
         // dispose may win in between.
@@ -38,19 +38,19 @@ public final class DisposableSet implements Disposable {
                 if (!this.disposed) {
                     Object obj = this.store;
                     if (obj == null) {
-                        atomicDisposableArrayMap = new OpenHashSet();
+                        table = new OpenHashSet();
                         // initial capacity 16 with a load factor of 0.75
                         int capacity = 1 << 32 - Integer.numberOfLeadingZeros(15);
                         // For the 16-slot table this gives mask 15 and maxSize 12. Capacity must
                         // stay a power of two for the mask to select a slot.
-                        atomicDisposableArrayMap.mask = capacity - 1;
-                        atomicDisposableArrayMap.maxSize = (int) (0.75F * capacity);
-                        atomicDisposableArrayMap.keys = new Object[capacity];
-                        this.store = atomicDisposableArrayMap;
+                        table.mask = capacity - 1;
+                        table.maxSize = (int) (0.75F * capacity);
+                        table.keys = new Object[capacity];
+                        this.store = table;
                     } else {
-                        atomicDisposableArrayMap = (OpenHashSet) obj;
+                        table = (OpenHashSet) obj;
                     }
-                    atomicDisposableArrayMap.add(disposable);
+                    table.add(disposable);
                     return true;
                 }
             }
@@ -201,8 +201,8 @@ public final class DisposableSet implements Disposable {
         return this.disposed;
     }
 
-    public DisposableSet(int i) {
-        this.kind = i;
+    public DisposableSet(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -233,8 +233,7 @@ public final class DisposableSet implements Disposable {
     public final boolean add(Disposable disposable) {
         switch (this.kind) {
             case 0:
-                boolean addToTable = addToTable(disposable);
-                return addToTable;
+                return addToTable(disposable);
             default:
                 if (!this.disposed) {
                     synchronized (this) {
@@ -255,32 +254,29 @@ public final class DisposableSet implements Disposable {
     }
 
     public final boolean delete(Disposable disposable) {
-        boolean z = false;
+        boolean deleted = false;
         switch (this.kind) {
             case 0:
                 // delete also disposes the member, while remove only detaches it. Nothing is
                 // disposed when the member was absent.
                 if (remove(disposable)) {
                     disposable.dispose();
-                    z = true;
+                    deleted = true;
                 }
-                boolean z2 = z;
-                return z2;
+                return deleted;
             default:
                 if (remove(disposable)) {
                     ((ScheduledTask) disposable).dispose();
-                    z = true;
+                    deleted = true;
                 }
-                boolean z22 = z;
-                return z22;
+                return deleted;
         }
     }
 
     public final boolean remove(Disposable disposable) {
         switch (this.kind) {
             case 0:
-                boolean removeFromTable = removeFromTable(disposable);
-                return removeFromTable;
+                return removeFromTable(disposable);
             default:
                 if (!this.disposed) {
                     synchronized (this) {
