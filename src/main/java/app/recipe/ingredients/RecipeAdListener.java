@@ -28,9 +28,6 @@ public final class RecipeAdListener extends AdListener implements m_2, i_2, h {
 
     public final Object target;
 
-    private final void init() {
-    }
-
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         // Modes 0 and 1 act the same: a failure hides the whole container.
