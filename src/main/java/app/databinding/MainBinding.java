@@ -43,14 +43,14 @@ public final class MainBinding extends MainActivityBinding {
     }
 
     public MainBinding(View view) {
-        Object[] obj = ViewDataBinding.mapBindings(view, 9, viewIdToIndex);
-        NavigationView navigationView = (NavigationView) obj[8];
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) obj[2];
-        TabLayout tabLayout = (TabLayout) obj[4];
-        super(view, (DrawerLayout) obj[0], (FloatingActionButton) obj[7], (FrameLayout) obj[5], (BottomNavigationView) obj[6], (Toolbar) obj[3]);
+        Object[] views = ViewDataBinding.mapBindings(view, 9, viewIdToIndex);
+        NavigationView navigationView = (NavigationView) views[8];
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[2];
+        TabLayout tabLayout = (TabLayout) views[4];
+        super(view, (DrawerLayout) views[0], (FloatingActionButton) views[7], (FrameLayout) views[5], (BottomNavigationView) views[6], (Toolbar) views[3]);
         this.dirtyFlags = -1L;
         this.drawerLayout.setTag(null);
-        this.recyclerView = (RecyclerView) obj[1];
+        this.recyclerView = (RecyclerView) views[1];
         this.recyclerView.setTag(null);
         setRootTag(view);
         synchronized (this) {
@@ -63,22 +63,22 @@ public final class MainBinding extends MainActivityBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         MainAdapter adapter;
         // Flags are read and cleared under the lock, so bits set during the pass are kept for the
         // next one.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         MainViewModel mainViewModel = this.viewModel;
         // With no view model the recycler gets a null adapter, which replaces any earlier one.
-        if ((j & 7) == 0 || mainViewModel == null) {
+        if ((dirtyFlags & 7) == 0 || mainViewModel == null) {
             adapter = null;
         } else {
             adapter = mainViewModel.adapter;
         }
-        if ((j & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             this.recyclerView.setAdapter(adapter);
         }
     }

@@ -70,38 +70,38 @@ public final class RecipeHeaderBinding extends CollapsingRecyclerBinding {
 
     @Override
     public final void executeBindings() {
-        int i = 0;
+        int visibility = 0;
         float dimension;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         boolean isCompact = this.isCompact;
         // Outside a pass covering mask 3, compact stays false.
-        boolean compact = (j & 3) != 0 ? isCompact : false;
-        if ((j & 3) != 0) {
-            if ((j & 3) != 0) {
+        boolean compact = (dirtyFlags & 3) != 0 ? isCompact : false;
+        if ((dirtyFlags & 3) != 0) {
+            if ((dirtyFlags & 3) != 0) {
                 if (compact) {
-                    j |= 40;
+                    dirtyFlags |= 40;
                 } else {
-                    j |= 20;
+                    dirtyFlags |= 20;
                 }
             }
-            // Compact picks the first dimension resource and hides the frame (8 is View.GONE).
-            // Otherwise it picks the second resource and shows the frame (0 is View.VISIBLE).
+            // Compact picks the compact padding and hides the frame. Otherwise it picks the normal
+            // padding and shows the frame.
             dimension = this.recyclerView.getResources().getDimension(compact ? R.dimen.card_list_padding_compact : R.dimen.card_list_padding);
             if (compact) {
-                i = 8;
+                visibility = View.GONE;
             } else {
-                i = 0;
+                visibility = View.VISIBLE;
             }
         } else {
             // Applied only when mask 3 is set, so this 0 never reaches the recycler.
             dimension = 0.0f;
         }
-        if ((j & 3) != 0) {
-            this.frameLayout.setVisibility(i);
+        if ((dirtyFlags & 3) != 0) {
+            this.frameLayout.setVisibility(visibility);
             FontRequestResolver.applyDimension(this.recyclerView, dimension);
         }
     }

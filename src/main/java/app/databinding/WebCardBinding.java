@@ -35,15 +35,15 @@ public final class WebCardBinding extends CardBinding {
         this(view, ViewDataBinding.mapBindings(view, 8, viewIds));
     }
 
-    private WebCardBinding(View view, Object[] objArrF) {
+    private WebCardBinding(View view, Object[] views) {
         // Slot order differs from argument order: card is slot 3, progress bar 2, button 5, web
         // view 1.
-        super(view, (CardView) objArrF[3], (ProgressBar) objArrF[2], (Button) objArrF[5], (WebView) objArrF[1]);
-        Guideline guideline = (Guideline) objArrF[7];
-        Guideline guideline1 = (Guideline) objArrF[6];
-        TextView textView = (TextView) objArrF[4];
+        super(view, (CardView) views[3], (ProgressBar) views[2], (Button) views[5], (WebView) views[1]);
+        Guideline guideline = (Guideline) views[7];
+        Guideline guideline1 = (Guideline) views[6];
+        TextView textView = (TextView) views[4];
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) objArrF[0]).setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Bit 1 schedules one initial pass, and g never sets a bit.
