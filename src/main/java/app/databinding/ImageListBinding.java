@@ -26,13 +26,13 @@ public final class ImageListBinding extends BaseBinding {
         this(view, ViewDataBinding.mapBindings(view, 4, viewIds));
     }
 
-    private ImageListBinding(View view, Object[] objArrF) {
-        super(view, (LinearLayout) objArrF[1]);
-        ImageView imageView = (ImageView) objArrF[2];
-        RecyclerView recyclerView = (RecyclerView) objArrF[3];
+    private ImageListBinding(View view, Object[] views) {
+        super(view, (LinearLayout) views[1]);
+        ImageView imageView = (ImageView) views[2];
+        RecyclerView recyclerView = (RecyclerView) views[3];
         this.dirtyFlags = -1L;
-        ((LinearLayout) objArrF[1]).setTag(null);
-        ((NestedScrollView) objArrF[0]).setTag(null);
+        ((LinearLayout) views[1]).setTag(null);
+        ((NestedScrollView) views[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Bit 2 makes the first pass apply visibility. Writing visible later sets no bit by
@@ -44,27 +44,26 @@ public final class ImageListBinding extends BaseBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so bits set during the pass survive for
             // the next one.
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean z = this.visible;
-        long j2 = j & 3;
-        int i = 0;
-        if (j2 != 0) {
-            if (j2 != 0) {
-                j |= z ? 8L : 4L;
+        boolean visible = this.visible;
+        long visibleDirty = dirtyFlags & 3;
+        int visibility = View.VISIBLE;
+        if (visibleDirty != 0) {
+            if (visibleDirty != 0) {
+                dirtyFlags |= visible ? 8L : 4L;
             }
-            // Not visible gives GONE (8); visible gives VISIBLE (0).
-            if (!z) {
-                i = 8;
+            if (!visible) {
+                visibility = View.GONE;
             }
         }
-        if ((j & 3) != 0) {
-            this.layout.setVisibility(i);
+        if ((dirtyFlags & 3) != 0) {
+            this.layout.setVisibility(visibility);
         }
     }
 

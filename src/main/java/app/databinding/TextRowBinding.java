@@ -33,18 +33,18 @@ public final class TextRowBinding extends ActionRowBinding {
         this(view, ViewDataBinding.mapBindings(view, 9, viewIds));
     }
 
-    private TextRowBinding(View view, Object[] objArrF) {
+    private TextRowBinding(View view, Object[] views) {
         // The title is slot 1 and the button slot 4. Slots 2 to 8 come from viewIds, and slot 0 is
         // the scroll root.
-        super(view, (TextView) objArrF[1], (Button) objArrF[4]);
-        TextView textView8 = (TextView) objArrF[8];
-        LinearLayout linearLayout = (LinearLayout) objArrF[5];
-        ImageView imageView = (ImageView) objArrF[6];
-        TextView textView7 = (TextView) objArrF[7];
-        TextView textView3 = (TextView) objArrF[3];
-        TextView textView2 = (TextView) objArrF[2];
+        super(view, (TextView) views[1], (Button) views[4]);
+        TextView textView8 = (TextView) views[8];
+        LinearLayout linearLayout = (LinearLayout) views[5];
+        ImageView imageView = (ImageView) views[6];
+        TextView textView7 = (TextView) views[7];
+        TextView textView3 = (TextView) views[3];
+        TextView textView2 = (TextView) views[2];
         this.dirtyFlags = -1L;
-        ((NestedScrollView) objArrF[0]).setTag(null);
+        ((NestedScrollView) views[0]).setTag(null);
         this.titleView.setTag(null);
         setRootTag(view);
         synchronized (this) {
@@ -56,23 +56,23 @@ public final class TextRowBinding extends ActionRowBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         TextViewModel textViewModel;
-        String str;
+        String title;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
             // viewModel is read under the same lock as the flags, so both belong to one snapshot.
             textViewModel = this.viewModel;
         }
         // A null viewModel sets the title text to null.
-        if ((j & 7) == 0 || textViewModel == null) {
-            str = null;
+        if ((dirtyFlags & 7) == 0 || textViewModel == null) {
+            title = null;
         } else {
-            str = textViewModel.text;
+            title = textViewModel.text;
         }
-        if ((j & 7) != 0) {
-            P3.g_2.O(this.titleView, str);
+        if ((dirtyFlags & 7) != 0) {
+            P3.g_2.O(this.titleView, title);
         }
     }
 
