@@ -35,16 +35,16 @@ public final class ThumbnailBinding extends ImageCardBinding {
         this(view, ViewDataBinding.mapBindings(view, 6, viewIds));
     }
 
-    private ThumbnailBinding(View view, Object[] objArrF) {
+    private ThumbnailBinding(View view, Object[] views) {
         // Base views are card slot 0, image 5, secondary image 4 and label 3. Thumbnail slot 1 and
         // title slot 2 are kept here.
-        super(view, (CardView) objArrF[0], (ImageView) objArrF[5], (ImageView) objArrF[4], (TextView) objArrF[3]);
+        super(view, (CardView) views[0], (ImageView) views[5], (ImageView) views[4], (TextView) views[3]);
         this.dirtyFlags = -1L;
-        ((CardView) objArrF[0]).setTag(null);
-        ImageView imageView = (ImageView) objArrF[1];
+        ((CardView) views[0]).setTag(null);
+        ImageView imageView = (ImageView) views[1];
         this.thumbnailView = imageView;
         imageView.setTag(null);
-        TextView textView = (TextView) objArrF[2];
+        TextView textView = (TextView) views[2];
         this.titleView = textView;
         textView.setTag(null);
         this.labelView.setTag(null);
@@ -58,47 +58,47 @@ public final class ThumbnailBinding extends ImageCardBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         ItemState itemState = this.item;
-        int i = 0;
-        String str;
-        String str2;
+        int imageRes = 0;
+        String quantity;
+        String title;
         // Masks: 19 = 16|2|1 for the image, 21 = 16|4|1 for the title, 25 = 16|8|1 for the label.
         // 31 covers all five bits.
-        if ((31 & j) != 0) {
-            str = (j & 25) != 0 && itemState != null ? String.valueOf(itemState.item.getQuantity()) : null;
-            str2 = (j & 21) != 0 && itemState != null ? itemState.item.getLabel() : null;
+        if ((31 & dirtyFlags) != 0) {
+            quantity = (dirtyFlags & 25) != 0 && itemState != null ? String.valueOf(itemState.item.getQuantity()) : null;
+            title = (dirtyFlags & 21) != 0 && itemState != null ? itemState.item.getLabel() : null;
             // With a null item the resource id stays 0, and that 0 is still passed to the image
             // request below.
-            if ((j & 19) != 0 && itemState != null) {
-                i = ResourceHelper.getImageResource((Context) ((v7.a_2) k1_2.z.z).get(), itemState.item);
+            if ((dirtyFlags & 19) != 0 && itemState != null) {
+                imageRes = ResourceHelper.getImageResource((Context) ((v7.a_2) k1_2.z.z).get(), itemState.item);
             }
         } else {
-            str = null;
-            str2 = null;
+            quantity = null;
+            title = null;
         }
-        if ((19 & j) != 0) {
+        if ((19 & dirtyFlags) != 0) {
             // Load the resolved image resource into the thumbnail
             ImageView imageView = this.thumbnailView;
             m2.h glideRequests = m2.b_2.c(imageView.getContext());
-            Integer numValueOf = Integer.valueOf(i);
+            Integer numValueOf = Integer.valueOf(imageRes);
             glideRequests.getClass();
             m2.g_2 glideRequest = new m2.g_2(glideRequests.a, glideRequests, Drawable.class);
             glideRequest.E = numValueOf;
             glideRequest.F = true;
             glideRequest.d(imageView);
         }
-        if ((j & 21) != 0) {
+        if ((dirtyFlags & 21) != 0) {
             // The title goes to titleView (slot 2), and the detail text goes to labelView (slot
             // 3).
-            P3.g_2.O(this.titleView, str2);
+            P3.g_2.O(this.titleView, title);
         }
-        if ((j & 25) != 0) {
-            P3.g_2.O(this.labelView, str);
+        if ((dirtyFlags & 25) != 0) {
+            P3.g_2.O(this.labelView, quantity);
         }
     }
 
