@@ -105,7 +105,7 @@ public class MainScreenTest {
         assertEquals(activity.getString(R.string.menu_about, "1.0"), version.getText().toString());
 
         // The recipe screen's "shopping list" item: the main screen comes back at the shopping tab.
-        MainActivity.x(activity, R.id.shopping_list, null);
+        MainActivity.launch(activity, R.id.shopping_list, null);
         Intent atShopping = shadowOf(activity).getNextStartedActivity();
         controller.newIntent(atShopping);
         idle();

@@ -134,7 +134,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
          * shopping tab), bringing back the one already running.
          */
         @JvmStatic
-        fun x(context: Context, itemId: Int, extras: Bundle?) {
+        fun launch(context: Context, itemId: Int, extras: Bundle?) {
             val tab = if (itemId == R.id.shopping_list) R.id.i_shopping else itemId
             val intent = Intent(context, MainActivity::class.java)
                 .putExtra(EXTRA_TAB, tab)

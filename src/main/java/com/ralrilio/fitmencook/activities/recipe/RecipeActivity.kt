@@ -485,7 +485,7 @@ class RecipeActivity : BaseActivity() {
             val faqActivityIntent = Intent(this, FaqActivity::class.java)
             startActivity(faqActivityIntent)
         } else if (item.getItemId() == R.id.shopping_list) {
-            MainActivity.x(this, R.id.shopping_list, null)
+            MainActivity.launch(this, R.id.shopping_list, null)
         } else {
             return super.onOptionsItemSelected(item)
         }
