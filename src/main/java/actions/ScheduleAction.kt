@@ -1,7 +1,7 @@
 package actions
 
 import android.app.Activity
-import com.google.android.gms.internal.measurement.j1_2
+import com.google.android.gms.internal.measurement.CombinedFactory
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
@@ -14,7 +14,7 @@ import providers.ProviderModule
  */
 class ScheduleAction(
     val context: Any,
-    val reviewManager: j1_2,
+    val reviewManager: CombinedFactory,
     val session: ProviderModule,
     val kind: Int
 ) : OnCompleteListener<ReviewInfo> {

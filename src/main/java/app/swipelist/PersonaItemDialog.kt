@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager.LayoutParams
 import android.widget.EditText
 import androidx.fragment.app.m_2
-import com.google.android.gms.internal.measurement.j1_2
+import com.google.android.gms.internal.measurement.CombinedFactory
 import com.google.android.gms.internal.measurement.k1_2
 import g.g_2
 import g2.ViewModelFactory
@@ -32,7 +32,7 @@ class PersonaItemDialog : m_2() {
         val registryFactory = b4.k_2(registry, 3)
         val mainProvider = F0.m_2(firstProvider, secondProvider, moduleProvider, registryProvider, registryFactory, 4)
         val moduleFactory = b4.k_2(module, 4)
-        val secondaryProvider = j1_2(10, moduleFactory, registryFactory)
+        val secondaryProvider = CombinedFactory(10, moduleFactory, registryFactory)
         viewModelFactory = ViewModelFactory(c7.a_2(mainProvider), c7.a_2(secondaryProvider))
 
         // The view model comes from the factory built just above, so the factory must be assigned

@@ -15,7 +15,7 @@ import androidx.lifecycle.s_2
 import androidx.lifecycle.z_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.j1_2
+import com.google.android.gms.internal.measurement.CombinedFactory
 import com.google.android.gms.internal.measurement.k1_2
 import e6.DeleteItemsDialog
 import g2.ViewModelFactory
@@ -56,7 +56,7 @@ open class ShoppingListFragment : BaseFragment() {
         val registryFactory = b4.k_2(registry, 3)
         val mainProvider = F0.m_2(firstProvider, secondProvider, moduleProvider, registryProvider, registryFactory, 4)
         val moduleFactory = b4.k_2(module, 4)
-        val secondaryProvider = j1_2(10, moduleFactory, registryFactory)
+        val secondaryProvider = CombinedFactory(10, moduleFactory, registryFactory)
         viewModelFactory = ViewModelFactory(c7.a_2(mainProvider), c7.a_2(secondaryProvider))
         viewModel = L.h(M(), viewModelFactory).J(ShoppingViewModel::class.java)
     }

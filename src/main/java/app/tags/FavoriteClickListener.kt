@@ -4,7 +4,7 @@ import K4.f_2
 import actions.ScheduleAction
 import android.view.View
 import android.widget.ImageButton
-import com.google.android.gms.internal.measurement.j1_2
+import com.google.android.gms.internal.measurement.CombinedFactory
 import com.ralrilio.fitmencook.R
 import helpers.ProviderModule
 import storage.PreferenceStore
@@ -37,8 +37,8 @@ class FavoriteClickListener(private val adapter: TagRecipesAdapter,
                 if (reviewCheck.shouldRequestReview(1)) {
                     val applicationContext = context.applicationContext
                     // Falls back to the given context when no application context is available.
-                    val reviewManager = j1_2(f_2(applicationContext ?: context))
-                    reviewManager.s().g(ScheduleAction(context, reviewManager, reviewCheck, 2))
+                    val reviewManager = CombinedFactory(f_2(applicationContext ?: context))
+                    reviewManager.requestReviewFlow().addOnCompleteListener(ScheduleAction(context, reviewManager, reviewCheck, 2))
                 }
             }
         }

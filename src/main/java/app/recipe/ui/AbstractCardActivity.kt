@@ -29,7 +29,7 @@ import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.zzbzt
-import com.google.android.gms.internal.measurement.j1_2
+import com.google.android.gms.internal.measurement.CombinedFactory
 import com.google.android.gms.internal.measurement.k1_2
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.ralrilio.fitmencook.R
@@ -87,7 +87,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         val rootFactory = BindingFactory(root, 3)
         val graph = GraphFactory(firstSource, secondSource, moduleBinding, rootBinding, rootFactory, 4)
         val moduleFactory = BindingFactory(module, 4)
-        val secondGraph = j1_2(10, moduleFactory, rootFactory)
+        val secondGraph = CombinedFactory(10, moduleFactory, rootFactory)
         viewModelFactory = ViewModelFactory(
             MemoizedProvider(graph),
             MemoizedProvider(secondGraph)

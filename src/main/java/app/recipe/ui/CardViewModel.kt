@@ -8,7 +8,7 @@ import data.AppDatabase
 
 /**
  * View model of a card screen: the news feed card shown above its recipes (card), read once per
- * screen in the language languageId. The provider graph (j1_2 kind 10) builds it.
+ * screen in the language languageId. The provider graph (CombinedFactory kind 10) builds it.
  */
 class CardViewModel(@JvmField val repository: Repository, @JvmField val languageId: Int) : ViewModel() {
 

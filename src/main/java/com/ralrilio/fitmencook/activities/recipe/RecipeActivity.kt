@@ -45,7 +45,7 @@ import collection.CompactSet
 
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.measurement.j1_2
+import com.google.android.gms.internal.measurement.CombinedFactory
 import com.google.android.gms.internal.measurement.k1_2
 import com.google.android.gms.internal.play_billing.c0_2
 import com.ralrilio.fitmencook.R
@@ -647,8 +647,8 @@ class RecipeActivity : BaseActivity() {
         if (session.shouldRequestReview(time)) {
             val appContext = applicationContext
             val context: Context = appContext ?: this
-            val reviewManager = j1_2(ReviewService(context))
-            reviewManager.s().g(
+            val reviewManager = CombinedFactory(ReviewService(context))
+            reviewManager.requestReviewFlow().addOnCompleteListener(
                 ScheduleAction(this, reviewManager, session, 1)
             )
         }

@@ -13,24 +13,24 @@ import providers.Provider;
 
 /**
  * One class for two jobs. (10, repository, languageId) provides the card screens' view model.
- * (review service) is the app's in-app review manager: s() asks Play for a review flow,
- * launchReviewFlow shows it.
+ * (review service) is the app's in-app review manager: requestReviewFlow() asks Play for a
+ * review flow, launchReviewFlow shows it.
  */
-public final class j1_2 implements Provider {
+public final class CombinedFactory implements Provider {
 
     private final int kind;
     private final Provider repository;
     private final Provider languageId;
     private final ReviewManager manager;
 
-    public j1_2(int kind, Provider repository, Provider languageId) {
+    public CombinedFactory(int kind, Provider repository, Provider languageId) {
         this.kind = kind;
         this.repository = repository;
         this.languageId = languageId;
         this.manager = null;
     }
 
-    public j1_2(K4.f_2 reviewService) {
+    public CombinedFactory(K4.f_2 reviewService) {
         this.kind = 0;
         this.repository = null;
         this.languageId = null;
@@ -42,12 +42,11 @@ public final class j1_2 implements Provider {
         return new CardViewModel((CardViewModel.Repository) repository.get(), (Integer) languageId.get());
     }
 
-    /** requestReviewFlow */
-    public ReviewFlow s() {
+    public ReviewFlow requestReviewFlow() {
         return new ReviewFlow(manager.requestReviewFlow());
     }
 
-    /** The review-flow request; g(listener) = addOnCompleteListener under its renamed name. */
+    /** The review-flow request. */
     public static final class ReviewFlow {
         private final Task<ReviewInfo> task;
 
@@ -55,7 +54,7 @@ public final class j1_2 implements Provider {
             this.task = task;
         }
 
-        public Task<ReviewInfo> g(OnCompleteListener<ReviewInfo> listener) {
+        public Task<ReviewInfo> addOnCompleteListener(OnCompleteListener<ReviewInfo> listener) {
             return task.addOnCompleteListener(listener);
         }
     }
