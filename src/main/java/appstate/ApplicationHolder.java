@@ -2,7 +2,7 @@ package appstate;
 
 import android.app.Application;
 
-/** The application as the object graph holds it (k1_2.z.y). */
+/** The application as the object graph holds it (AppGraph.registry.y). */
 public final class ApplicationHolder {
 
     public final Application application;

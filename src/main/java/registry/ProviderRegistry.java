@@ -7,7 +7,7 @@ import shared.Holder;
 
 /**
  * The app's object graph (the application component). The application fills it in onCreate;
- * k1_2.z publishes it.
+ * AppGraph.registry publishes it.
  */
 public final class ProviderRegistry {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.measurement.k1_2;
+import com.google.android.gms.internal.measurement.AppGraph;
 import com.google.android.gms.internal.play_billing.c0_2;
 
 import app.resources.ResourceHelper;
@@ -74,7 +74,7 @@ public final class ThumbnailBinding extends ImageCardBinding {
             // With a null item the resource id stays 0, and that 0 is still passed to the image
             // request below.
             if ((j & 19) != 0 && itemState != null) {
-                i = ResourceHelper.getImageResource((Context) ((v7.a_2) k1_2.z.z).get(), itemState.item);
+                i = ResourceHelper.getImageResource((Context) ((v7.a_2) AppGraph.registry.z).get(), itemState.item);
             }
         } else {
             str = null;

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function;
 import reactive.SingleTask;
 import single.SingleEmitter;
 
-import com.google.android.gms.internal.measurement.k1_2;
+import com.google.android.gms.internal.measurement.AppGraph;
 import com.google.gson.Gson;
 import com.ralrilio.fitmencook.FitMenCookApplication;
 import com.ralrilio.fitmencook.model.recipe.Recipe;
@@ -76,7 +76,7 @@ public final class CallbackTask implements SingleTask, Consumer, Function<Object
             case 0:
                 {
                     // Read the list of recently viewed recipes from SharedPreferences
-                    Context context = ((FitMenCookApplication) ((ApplicationHolder) k1_2.z.y).application).getApplicationContext();
+                    Context context = ((FitMenCookApplication) ((ApplicationHolder) AppGraph.registry.y).application).getApplicationContext();
                     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                     BindingAdapters.checkNotNull(preferences);
                     // A missing entry reads as an empty JSON array, which yields an empty list.

@@ -9,7 +9,7 @@ import binding.BindingAdapters;
 import io.reactivex.rxjava3.core.CompletableEmitter;
 import reactive.CompletableTask;
 
-import com.google.android.gms.internal.measurement.k1_2;
+import com.google.android.gms.internal.measurement.AppGraph;
 import com.google.gson.Gson;
 import com.ralrilio.fitmencook.FitMenCookApplication;
 import com.ralrilio.fitmencook.model.recipe.Recipe;
@@ -31,7 +31,7 @@ public final class RecentRecipesSaver implements CompletableTask {
     @Override
     public void subscribe(CompletableEmitter emtr) {
         // Get the list of recipes from SharedPreferences
-        Context context = ((FitMenCookApplication) ((ApplicationHolder) k1_2.z.y).application).getApplicationContext();
+        Context context = ((FitMenCookApplication) ((ApplicationHolder) AppGraph.registry.y).application).getApplicationContext();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         BindingAdapters.checkNotNull(preferences);
         String output = preferences.getString("recently_viewed", "[]");
@@ -66,7 +66,7 @@ public final class RecentRecipesSaver implements CompletableTask {
         // Convert list back to json string
         String input = new Gson().toJson(newRecipeList);
         // Write the list json back to shared preferences
-        Context savecontext = ((FitMenCookApplication) ((ApplicationHolder) k1_2.z.y).application).getApplicationContext();
+        Context savecontext = ((FitMenCookApplication) ((ApplicationHolder) AppGraph.registry.y).application).getApplicationContext();
         SharedPreferences savepreferences = PreferenceManager.getDefaultSharedPreferences(savecontext);
         BindingAdapters.checkNotNull(savepreferences);
         // commit writes synchronously, so completion is signalled only after the write has

@@ -7,7 +7,7 @@ import android.view.WindowManager.LayoutParams
 import android.widget.EditText
 import androidx.fragment.app.m_2
 import com.google.android.gms.internal.measurement.CombinedFactory
-import com.google.android.gms.internal.measurement.k1_2
+import com.google.android.gms.internal.measurement.AppGraph
 import g.g_2
 import g2.ViewModelFactory
 
@@ -23,7 +23,7 @@ class PersonaItemDialog : m_2() {
     override fun V(): Dialog {
 
         // Build the view model factory from its providers.
-        val registry = k1_2.z
+        val registry = AppGraph.registry
         val module = W.a_2(14)
         val firstProvider = d6.c_2(registry, 1)
         val secondProvider = d6.c_2(registry, 0)

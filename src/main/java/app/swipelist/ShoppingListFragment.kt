@@ -16,7 +16,7 @@ import androidx.lifecycle.z_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.measurement.CombinedFactory
-import com.google.android.gms.internal.measurement.k1_2
+import com.google.android.gms.internal.measurement.AppGraph
 import e6.DeleteItemsDialog
 import g2.ViewModelFactory
 import g6.ConsumerAdapter
@@ -47,7 +47,7 @@ open class ShoppingListFragment : BaseFragment() {
         super.v(bundle)
         S()
         // Build the view model factory from its providers.
-        val registry = k1_2.z
+        val registry = AppGraph.registry
         val module = W.a_2(14)
         val firstProvider = d6.c_2(registry, 1)
         val secondProvider = d6.c_2(registry, 0)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.recipe.ui.CardViewModel;
 
-import com.google.android.gms.internal.measurement.k1_2;
+import com.google.android.gms.internal.measurement.AppGraph;
 import com.ralrilio.fitmencook.model.Database;
 
 import providers.Provider;
@@ -31,7 +31,7 @@ public final class BindingFactory implements Provider {
             case 3:
                 return settings.Preferences.getLanguageId((Context) ((ProviderRegistry) source).sharedProvider.get());
             default:
-                Context context = (Context) k1_2.z.z.get();
+                Context context = (Context) AppGraph.registry.z.get();
                 return new CardViewModel.Repository(new CardViewModel.NewsFeed(Database.getInstance(context)));
         }
     }

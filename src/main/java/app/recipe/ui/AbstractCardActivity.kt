@@ -30,7 +30,7 @@ import com.google.ads.consent.ConsentStatus
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.zzbzt
 import com.google.android.gms.internal.measurement.CombinedFactory
-import com.google.android.gms.internal.measurement.k1_2
+import com.google.android.gms.internal.measurement.AppGraph
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.ralrilio.fitmencook.R
 import com.ralrilio.fitmencook.activities.BaseActivity
@@ -78,7 +78,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         // Holds -1 when the launching intent carries no image resource id.
         cardImageResId = intent.getIntExtra("card_image_res_id", -1)
 
-        val root = k1_2.z
+        val root = AppGraph.registry
         val module = ModuleFactory(14)
         val firstSource = SourceFactory(root, 1)
         val secondSource = SourceFactory(root, 0)

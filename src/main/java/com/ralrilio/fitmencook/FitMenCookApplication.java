@@ -10,7 +10,7 @@ import app.recipe.data.i_2;
 import app.di.a_2;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.k1_2;
+import com.google.android.gms.internal.measurement.AppGraph;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesConfiguration;
 
@@ -114,9 +114,9 @@ public class FitMenCookApplication extends BaseApplication {
         registry.dependentProvider = a_2.a(new DependentProvider(18, module, sharedProvider));
         registry.moduleProvider = a_2.a(new Holder(module, 27));
         registry.auxiliaryProvider = a_2.a(new SwitchingProvider(module, 1));
-        // The graph is published to k1_2.z only once it is complete, and instance is set after
-        // that.
-        k1_2.z = registry;
+        // The graph is published to AppGraph.registry only once it is complete, and instance is set
+        // after that.
+        AppGraph.registry = registry;
         FitMenCookApplication.instance = this;
         appContext = getApplicationContext();
 

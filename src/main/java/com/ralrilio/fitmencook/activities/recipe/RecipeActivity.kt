@@ -46,7 +46,7 @@ import collection.CompactSet
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.measurement.CombinedFactory
-import com.google.android.gms.internal.measurement.k1_2
+import com.google.android.gms.internal.measurement.AppGraph
 import com.google.android.gms.internal.play_billing.c0_2
 import com.ralrilio.fitmencook.R
 import com.ralrilio.fitmencook.activities.BaseActivity
@@ -151,7 +151,7 @@ class RecipeActivity : BaseActivity() {
         // A null store stops creation here with this message, instead of failing later where the
         // repository is used.
         val shoppingListStore =
-            (k1_2.z.shoppingListStoreProvider as InstanceProvider).get() as ShoppingListStore?
+            (AppGraph.registry.shoppingListStoreProvider as InstanceProvider).get() as ShoppingListStore?
         if (shoppingListStore == null) {
             throw NullPointerException("Cannot return null from a non-@Nullable component method")
         }

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.measurement.CombinedFactory
-import com.google.android.gms.internal.measurement.ModuleRegistry
+import com.google.android.gms.internal.measurement.AppGraph
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -353,7 +353,7 @@ class TagRecipesActivityHelper : BaseActivity(), RecipeClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recipes)
 
         // Builds the component graph; the instance itself is not kept
-        val recipesModule = ModuleRegistry.recipesModule
+        val recipesModule = AppGraph.registry
         val contextModule = ContextModule(14)
         val firstModuleFactory = ModuleFactory(recipesModule, 1)
         val secondModuleFactory = ModuleFactory(recipesModule, 0)

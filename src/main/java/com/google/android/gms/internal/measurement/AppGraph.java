@@ -3,10 +3,10 @@ package com.google.android.gms.internal.measurement;
 import registry.ProviderRegistry;
 
 /** Holds the app's object graph once the application has built it. */
-public final class k1_2 {
+public final class AppGraph {
 
-    public static ProviderRegistry z;
+    public static ProviderRegistry registry;
 
-    private k1_2() {
+    private AppGraph() {
     }
 }
