@@ -2,7 +2,7 @@ package com.ralrilio.fitmencook.model.recipe
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.common.internal.u_2
+import com.google.android.gms.common.internal.ModelParcelCreator
 
 open class RecipeIngredient(val ingredientId: Int, val quantity: Int, val ingredientUnit: String?, val label: String?):
     RecipeTag(ingredientId, label, ingredientUnit) {
@@ -30,6 +30,6 @@ open class RecipeIngredient(val ingredientId: Int, val quantity: Int, val ingred
         // Shared creator that reads the layout written by writeToParcel
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<RecipeIngredient> = u_2(17) as Parcelable.Creator<RecipeIngredient>
+        val CREATOR: Parcelable.Creator<RecipeIngredient> = ModelParcelCreator(17) as Parcelable.Creator<RecipeIngredient>
     }
 }

@@ -2,7 +2,7 @@ package com.ralrilio.fitmencook.model.recipe
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.common.internal.u_2
+import com.google.android.gms.common.internal.ModelParcelCreator
 import java.util.ArrayList
 
 class RecipeSection(@JvmField val position: Int, val count: Int, @JvmField val title: String, var expanded: Boolean, val items: ArrayList<Parcelable>?) : Parcelable {
@@ -52,6 +52,6 @@ class RecipeSection(@JvmField val position: Int, val count: Int, @JvmField val t
         // Shared creator that reads the layout written by writeToParcel
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<RecipeSection> = u_2(14) as Parcelable.Creator<RecipeSection>
+        val CREATOR: Parcelable.Creator<RecipeSection> = ModelParcelCreator(14) as Parcelable.Creator<RecipeSection>
     }
 }

@@ -2,7 +2,7 @@ package com.ralrilio.fitmencook.model.recipe
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.common.internal.u_2
+import com.google.android.gms.common.internal.ModelParcelCreator
 
 /**
  * Open so RecipeIngredient can extend it. describeContents is final, so subclasses also return 0.
@@ -35,6 +35,6 @@ open class RecipeTag(val tagId: Int, val name: String?, val unit: String?) : Par
         // Shared creator that reads the layout written by writeToParcel
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<RecipeTag> = u_2(15) as Parcelable.Creator<RecipeTag>
+        val CREATOR: Parcelable.Creator<RecipeTag> = ModelParcelCreator(15) as Parcelable.Creator<RecipeTag>
     }
 }

@@ -5,7 +5,7 @@ import errors.CodedRuntimeException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.u_2;
+import com.google.android.gms.common.internal.ModelParcelCreator;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -56,7 +56,7 @@ public class Ingredient$$Parcelable implements Parcelable, ParcelWrapper<Ingredi
     }
   }
 
-  public static final Parcelable.Creator<Ingredient$$Parcelable> CREATOR = new u_2(9);
+  public static final Parcelable.Creator<Ingredient$$Parcelable> CREATOR = new ModelParcelCreator(9);
 
   @SuppressWarnings("unchecked")
   public static Ingredient read(Parcel parcel$$4, IdentityCollection identityCollection$$0) {

@@ -5,7 +5,7 @@ import errors.CodedRuntimeException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.u_2;
+import com.google.android.gms.common.internal.ModelParcelCreator;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -52,7 +52,7 @@ public class IngredientList$$Parcelable implements Parcelable, ParcelWrapper<Ing
     }
   }
 
-  public static final Parcelable.Creator<IngredientList$$Parcelable> CREATOR = new u_2(10);
+  public static final Parcelable.Creator<IngredientList$$Parcelable> CREATOR = new ModelParcelCreator(10);
 
   @SuppressWarnings("unchecked")
   public static IngredientList read(Parcel parcel$$4, IdentityCollection identityCollection$$0) {

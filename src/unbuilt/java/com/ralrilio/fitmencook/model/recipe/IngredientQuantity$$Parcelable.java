@@ -5,7 +5,7 @@ import errors.CodedRuntimeException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.u_2;
+import com.google.android.gms.common.internal.ModelParcelCreator;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -58,7 +58,7 @@ public class IngredientQuantity$$Parcelable implements Parcelable, ParcelWrapper
     }
   }
 
-  public static final Parcelable.Creator<IngredientQuantity$$Parcelable> CREATOR = new u_2(11);
+  public static final Parcelable.Creator<IngredientQuantity$$Parcelable> CREATOR = new ModelParcelCreator(11);
 
   @SuppressWarnings("unchecked")
   public static IngredientQuantity read(Parcel parcel$$4, IdentityCollection identityCollection$$0) {

@@ -5,7 +5,7 @@ import exceptions.CodedRuntimeException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.u_2;
+import com.google.android.gms.common.internal.ModelParcelCreator;
 
 import parcels.InstanceTable;
 import parcels.ParcelHolder;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class Recipe$$Parcelable implements Parcelable, ParcelHolder {
     private Recipe recipe$$0;
-    public static final Creator<Recipe$$Parcelable> CREATOR = new u_2(12);
+    public static final Creator<Recipe$$Parcelable> CREATOR = new ModelParcelCreator(12);
 
     public Recipe$$Parcelable(Recipe recipe$$2) {
         recipe$$0 = recipe$$2;

@@ -5,7 +5,7 @@ import exceptions.CodedRuntimeException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.u_2;
+import com.google.android.gms.common.internal.ModelParcelCreator;
 
 import parcels.InstanceTable;
 import parcels.ParcelHolder;
@@ -15,7 +15,7 @@ import parcels.ParcelHolder;
  */
 public class RecipeNutrition$$Parcelable implements Parcelable, ParcelHolder {
     private RecipeNutrition nutrition$$0;
-    public static final Creator<RecipeNutrition$$Parcelable> CREATOR = new u_2(13);
+    public static final Creator<RecipeNutrition$$Parcelable> CREATOR = new ModelParcelCreator(13);
 
     public RecipeNutrition$$Parcelable(RecipeNutrition nutrition$$2) {
         nutrition$$0 = nutrition$$2;

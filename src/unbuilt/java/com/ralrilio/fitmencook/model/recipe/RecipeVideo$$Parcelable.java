@@ -5,7 +5,7 @@ import exceptions.CodedRuntimeException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.u_2;
+import com.google.android.gms.common.internal.ModelParcelCreator;
 
 import parcels.InstanceTable;
 import parcels.ParcelHolder;
@@ -16,7 +16,7 @@ import parcels.ParcelHolder;
  */
 public class RecipeVideo$$Parcelable implements Parcelable, ParcelHolder {
     private RecipeVideo recipeVideo$$0;
-    public static final Creator<RecipeVideo$$Parcelable> CREATOR = new u_2(16);
+    public static final Creator<RecipeVideo$$Parcelable> CREATOR = new ModelParcelCreator(16);
 
     public RecipeVideo$$Parcelable(RecipeVideo recipeVideo$$2) {
         recipeVideo$$0 = recipeVideo$$2;

@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * the layout that model's writeToParcel writes: 14 RecipeSection, 15 RecipeTag, 17
  * RecipeIngredient.
  */
-public final class u_2 implements Parcelable.Creator<Object> {
+public final class ModelParcelCreator implements Parcelable.Creator<Object> {
 
     private final int kind;
 
-    public u_2(int kind) {
+    public ModelParcelCreator(int kind) {
         this.kind = kind;
     }
 
