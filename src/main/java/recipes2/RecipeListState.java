@@ -9,7 +9,7 @@ import common.RecipeRepository;
 
 import androidx.databinding.BaseObservable;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 
 import reactive.Scheduler;
 import reactive.SingleObserver;
@@ -72,7 +72,7 @@ public final class RecipeListState
         } catch (final NullPointerException ex3) {
             throw ex3;
         } catch (final Throwable t) {
-            throw c0_2.k(t, "subscribeActual failed", t);
+            throw SharedHelpers.subscribeFailure(t, "subscribeActual failed", t);
         }
     }
 }

@@ -13,7 +13,7 @@ import bindings.BindingAdapters
 import callbacks.ItemClickCallback
 import calls.CallableAction
 import clicks.FragmentClickListener
-import com.google.android.gms.internal.play_billing.c0_2
+import com.google.android.gms.internal.play_billing.SharedHelpers
 import com.ralrilio.fitmencook.R
 import com.ralrilio.fitmencook.activities.BaseActivity
 import consumers.ViewModelAction
@@ -64,13 +64,13 @@ open class UpgradeFragment : Fragment() {
         val deliveryScheduler = Delivery.scheduler()
         val observer = CallbackObserver(1, ViewModelAction(viewModel, 6), Defaults.errorHandler)
         // A NullPointerException from subscribing passes through unchanged; any other throwable is
-        // wrapped by c0_2.k with the message "subscribeActual failed".
+        // wrapped by SharedHelpers.subscribeFailure with the message "subscribeActual failed".
         try {
             source.subscribeActual(ObserveOnObserver(observer, deliveryScheduler))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw c0_2.k(e, "subscribeActual failed", e)
+            throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e)
         }
         activity.disposables.add(observer)
         viewModel.listAdapter.clickListener = ItemClickCallback(9)
@@ -107,7 +107,7 @@ open class UpgradeFragment : Fragment() {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw c0_2.k(e, "subscribeActual failed", e)
+            throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e)
         }
         // Loading starts only after both observers are subscribed.
         viewModel.loadRecipes()

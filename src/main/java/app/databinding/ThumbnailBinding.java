@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.internal.measurement.AppGraph;
-import com.google.android.gms.internal.play_billing.c0_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 
 import app.resources.ResourceHelper;
 import recipes2.ItemState;

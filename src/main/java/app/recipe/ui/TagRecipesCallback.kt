@@ -5,7 +5,7 @@ import app.callbacks.ActionConsumer
 import app.callbacks.SelectorCallable
 import app.callbacks.SwitchCallback
 import app.callbacks.ViewModelAction
-import com.google.android.gms.internal.play_billing.c0_2
+import com.google.android.gms.internal.play_billing.SharedHelpers
 import com.ralrilio.fitmencook.activities.recipes.TagRecipesActivityHelper
 import com.ralrilio.fitmencook.model.recipe.RecipeTag
 
@@ -81,7 +81,7 @@ class TagRecipesCallback(val helper: TagRecipesActivityHelper,
                     } catch (e: NullPointerException) {
                         throw e
                     } catch (e: Throwable) {
-                        throw c0_2.k(e, "subscribeActual failed", e)
+                        throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e)
                     }
                     // Added to the view model's disposables so it is disposed together with them.
                     viewModel.disposables.a(observer)

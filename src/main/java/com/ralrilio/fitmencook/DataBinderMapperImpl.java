@@ -37,7 +37,7 @@ import app.databinding.FilterScreenBinding;
 import app.databinding.PlayerScreenBinding;
 import app.databinding.TitleSubtitleBinding;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 
 import shared.Holder;
 import app.rating.RatingStatsView;
@@ -138,97 +138,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      return new RecipeListBinding2(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_faq is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for activity_faq is invalid. Received: "));
                case LAYOUT_ACTIVITYONBOARDING:
                   if ("layout/activity_onboarding_0".equals(tag)) {
                      return new IntroSlideBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_onboarding is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for activity_onboarding is invalid. Received: "));
                case LAYOUT_ACTIVITYRECIPE:
                   if ("layout/activity_recipe_0".equals(tag)) {
                      return new RecipeFragmentBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_recipe is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for activity_recipe is invalid. Received: "));
                case LAYOUT_ACTIVITYTAGSELECTION:
                   if ("layout/activity_tag_selection_0".equals(tag)) {
                      return new FilterScreenBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_tag_selection is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for activity_tag_selection is invalid. Received: "));
                case LAYOUT_FAQLISTITEM:
                   if ("layout/faq_list_item_0".equals(tag)) {
                      return new TitleSubtitleBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for faq_list_item is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for faq_list_item is invalid. Received: "));
                case LAYOUT_ACTIVITYPREFERENCES:
                   if ("layout/activity_preferences_0".equals(tag)) {
                      return new AppBarBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_preferences is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for activity_preferences is invalid. Received: "));
                case LAYOUT_ACTIVITYMAIN:
                   if ("layout/activity_main_0".equals(tag)) {
                      return new MainBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_main is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for activity_main is invalid. Received: "));
                case LAYOUT_FRAGMENTFAVORITES:
                   if ("layout/fragment_favorites_0".equals(tag)) {
                      return new ImageListBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_favorites is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for fragment_favorites is invalid. Received: "));
                case LAYOUT_FRAGMENTTAGSRECENTLYVIEWED:
                   if ("layout/fragment_tags_recently_viewed_0".equals(tag)) {
                      return new RecipeCardBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_tags_recently_viewed is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for fragment_tags_recently_viewed is invalid. Received: "));
                case LAYOUT_FRAGMENTUPGRADE:
                   if ("layout/fragment_upgrade_0".equals(tag)) {
                      return new TextRowBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_upgrade is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for fragment_upgrade is invalid. Received: "));
                case LAYOUT_ACTIVITYNEWSCARD:
                   if ("layout/activity_newscard_0".equals(tag)) {
                      return new RecipeHeaderBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_newscard is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for activity_newscard is invalid. Received: "));
                case LAYOUT_MENUFOOTERITEM:
                   if ("layout/menu_footer_item_0".equals(tag)) {
                      return new CaptionBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for menu_footer_item is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for menu_footer_item is invalid. Received: "));
                case LAYOUT_FRAGMENTUPGRADEPURCHASED:
                   if ("layout/fragment_upgrade_purchased_0".equals(tag)) {
                      return new ToggleCardBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_upgrade_purchased is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for fragment_upgrade_purchased is invalid. Received: "));
                case LAYOUT_VIEWNUTRITION:
                   if ("layout/view_nutrition_0".equals(tag)) {
                      return new NutritionFactsBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for view_nutrition is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for view_nutrition is invalid. Received: "));
                case LAYOUT_FRAGMENTSTORE:
                   if ("layout/fragment_store_0".equals(tag)) {
                      return new WebCardBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_store is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for fragment_store is invalid. Received: "));
                case LAYOUT_FRAGMENTTAGS:
                   if ("layout/fragment_tags_0".equals(tag)) {
                      return new RecipeListBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_tags is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for fragment_tags is invalid. Received: "));
                case LAYOUT_ITEMONBOARDING:
                   if ("layout/item_onboarding_0".equals(tag)) {
                      // Builds the binding in place, including the checkbox layout that is bound separately
@@ -312,49 +312,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      return binding;
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for item_onboarding is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for item_onboarding is invalid. Received: "));
                case LAYOUT_ACTIVITYVIDEO:
                   if ("layout/activity_video_0".equals(tag)) {
                      return new PlayerScreenBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_video is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for activity_video is invalid. Received: "));
                case LAYOUT_MENUHEADERITEM:
                   if ("layout/menu_header_item_0".equals(tag)) {
                      return new ThumbnailBinding2(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for menu_header_item is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for menu_header_item is invalid. Received: "));
                case LAYOUT_FRAGMENTTAGSITEMCARD:
                   if ("layout/fragment_tags_item_card_0".equals(tag)) {
                      return new ThumbnailBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for fragment_tags_item_card is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for fragment_tags_item_card is invalid. Received: "));
                case LAYOUT_ACTIVITYSEARCH:
                   if ("layout/activity_search_0".equals(tag)) {
                      return new SearchBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_search is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for activity_search is invalid. Received: "));
                case LAYOUT_VIEWTEXTTAG:
                   if ("layout/view_text_tag_0".equals(tag)) {
                      return new TitleBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for view_text_tag is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for view_text_tag is invalid. Received: "));
                case LAYOUT_ACTIVITYABOUT:
                   if ("layout/activity_about_0".equals(tag)) {
                      return new SettingsBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_about is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for activity_about is invalid. Received: "));
                case LAYOUT_ACTIVITYRECIPES:
                   if ("layout/activity_recipes_0".equals(tag)) {
                      return new HomeScreenBinding(view);
                   }
 
-                  throw new IllegalArgumentException(c0_2.m(tag, "The tag for activity_recipes is invalid. Received: "));
+                  throw new IllegalArgumentException(SharedHelpers.concat(tag, "The tag for activity_recipes is invalid. Received: "));
             }
          }
       }

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.RecipeListBaseBinding;
 import app.databinding.RecipeListBinding2;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralrilio.fitmencook.R;
 import com.ralrilio.fitmencook.activities.BaseActivity;
@@ -64,8 +64,8 @@ public class FaqActivity extends BaseActivity {
         // two items are built.
         int i = 1;
         while (true) {
-            int questionId = getResources().getIdentifier(c0_2.l(i, "faq_question_"), "string", getPackageName());
-            int answerId = getResources().getIdentifier(c0_2.l(i, "faq_answer_"), "string", getPackageName());
+            int questionId = getResources().getIdentifier(SharedHelpers.concat(i, "faq_question_"), "string", getPackageName());
+            int answerId = getResources().getIdentifier(SharedHelpers.concat(i, "faq_answer_"), "string", getPackageName());
 
             if (questionId != 0 && answerId != 0) {
                 String question = getString(questionId);
@@ -112,13 +112,13 @@ public class FaqActivity extends BaseActivity {
         ResultConsumer errorHandler = DefaultHandlers.errorHandler;
         ResultObserver observer = new ResultObserver(1, consumer, errorHandler);
         // NullPointerException is rethrown unchanged; any other failure from subscribeActual goes
-        // through c0_2.k and is rethrown.
+        // through SharedHelpers.subscribeFailure and is rethrown.
         try {
             source.subscribeActual(new ScheduledObserver(observer, scheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw c0_2.k(e, "subscribeActual failed", e);
+            throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e);
         }
         disposables.add(observer);
     }

@@ -47,7 +47,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.measurement.CombinedFactory
 import com.google.android.gms.internal.measurement.AppGraph
-import com.google.android.gms.internal.play_billing.c0_2
+import com.google.android.gms.internal.play_billing.SharedHelpers
 import com.ralrilio.fitmencook.R
 import com.ralrilio.fitmencook.activities.BaseActivity
 import com.ralrilio.fitmencook.activities.about.AboutActivity
@@ -392,8 +392,8 @@ class RecipeActivity : BaseActivity() {
             throw e
         } catch (e: Throwable) {
             // A NullPointerException passes through unchanged. Any other failure is passed to
-            // c0_2.k and its result is thrown.
-            throw c0_2.k(e, "subscribeActual failed", e)
+            // SharedHelpers.subscribeFailure and its result is thrown.
+            throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e)
         }
     }
 
@@ -444,7 +444,7 @@ class RecipeActivity : BaseActivity() {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw c0_2.k(e, "subscribeActual failed", e)
+            throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e)
         }
         // The menu observer is added to disposables rather than kept in a field.
         disposables.add(observer)
@@ -521,7 +521,7 @@ class RecipeActivity : BaseActivity() {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw c0_2.k(e, "subscribeActual failed", e)
+            throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e)
         }
         disposables.add(observer)
     }

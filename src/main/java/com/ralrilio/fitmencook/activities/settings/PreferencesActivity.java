@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ToolbarLayoutBinding;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralrilio.fitmencook.R;
 import com.ralrilio.fitmencook.activities.BaseActivity;
@@ -59,13 +59,13 @@ public class PreferencesActivity extends BaseActivity {
         ResultConsumer errorHandler = DefaultHandlers.errorHandler;
         ResultObserver observer = new ResultObserver(1, consumer, errorHandler);
         // NullPointerException is rethrown unchanged; any other failure from subscribeActual goes
-        // through c0_2.k and is rethrown.
+        // through SharedHelpers.subscribeFailure and is rethrown.
         try {
             source.subscribeActual(new ScheduledObserver(observer, scheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw c0_2.k(e, "subscribeActual failed", e);
+            throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e);
         }
         disposables.add(observer);
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.billing.PurchaseViewModel
 import callbacks.Callback
 import app.ui.clicks.ViewClickDispatcher
-import com.google.android.gms.internal.play_billing.c0_2
+import com.google.android.gms.internal.play_billing.SharedHelpers
 import com.ralrilio.fitmencook.R
 import consumers.ViewModelCallback
 import app.databinding.OnboardingBinding
@@ -91,7 +91,7 @@ class OnBoardingActivity : AppCompatActivity() {
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                throw c0_2.k(e, "subscribeActual failed", e)
+                throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e)
             }
             // Added only after subscribe returned without throwing, and disposed in onDestroy.
             disposables.add(purchaseObserver)

@@ -2,17 +2,17 @@ package com.google.android.gms.internal.play_billing;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
-/** Small shared helpers the app calls under this renamed name (R8 merged them here). */
-public final class c0_2 {
+/** Small shared helpers. */
+public final class SharedHelpers {
 
-    private c0_2() {
+    private SharedHelpers() {
     }
 
     /**
      * What a Single's subscribe does when subscribeActual throws: fatal errors go on, anything
      * else comes back as a NullPointerException with the message and the cause.
      */
-    public static NullPointerException k(Throwable error, String message, Throwable cause) {
+    public static NullPointerException subscribeFailure(Throwable error, String message, Throwable cause) {
         Exceptions.throwIfFatal(error);
         NullPointerException npe = new NullPointerException(message);
         npe.initCause(cause);
@@ -20,12 +20,12 @@ public final class c0_2 {
     }
 
     /** prefix + value */
-    public static String m(Object value, String prefix) {
+    public static String concat(Object value, String prefix) {
         return prefix + value;
     }
 
     /** prefix + number */
-    public static String l(int number, String prefix) {
+    public static String concat(int number, String prefix) {
         return prefix + number;
     }
 }
