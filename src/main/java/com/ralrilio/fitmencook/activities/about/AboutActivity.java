@@ -12,6 +12,7 @@ import app.databinding.SettingsBinding;
 import about.SettingsViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.ralrilio.fitmencook.R;
 import com.ralrilio.fitmencook.activities.BaseActivity;
 
 public class AboutActivity extends BaseActivity {
@@ -19,7 +20,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SettingsBaseBinding baseBinding = (SettingsBaseBinding) DataBindingUtil.setContentView(this, 2131623964);
+        SettingsBaseBinding baseBinding = (SettingsBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_about);
         SettingsViewModel viewModel = new SettingsViewModel(this);
         SettingsBinding viewBinding = (SettingsBinding) baseBinding;
         viewBinding.j(viewModel);
@@ -39,10 +40,10 @@ public class AboutActivity extends BaseActivity {
         } else {
             applyInsetsListener(baseBinding.toolbar, true, false, false);
         }
-        View findViewById = findViewById(2131427826);
+        View nestedScrollView = findViewById(R.id.nested_scroll_view);
         // This view may be absent from the layout, so insets are applied only when it exists.
-        if (findViewById != null) {
-            applyInsetsListener(findViewById, false, true, false);
+        if (nestedScrollView != null) {
+            applyInsetsListener(nestedScrollView, false, true, false);
         }
 
     }
