@@ -84,30 +84,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    static {
       // Keys are layout resource IDs and values are the LAYOUT_ constants. Each layout added here
       // needs a matching case in b, or b will throw for a mapped ID instead of returning null.
-      layoutIds.put(2131623964, 1);
-      layoutIds.put(2131623965, 2);
-      layoutIds.put(2131623966, 3);
-      layoutIds.put(2131623967, 4);
-      layoutIds.put(2131623968, 5);
-      layoutIds.put(2131623969, 6);
-      layoutIds.put(2131623970, 7);
-      layoutIds.put(2131623971, 8);
-      layoutIds.put(2131623972, 9);
-      layoutIds.put(2131623974, 10);
-      layoutIds.put(2131623975, 11);
-      layoutIds.put(2131624012, 13);
-      layoutIds.put(2131624013, 14);
-      layoutIds.put(2131624019, 15);
-      layoutIds.put(2131624020, 16);
-      layoutIds.put(2131624022, 17);
-      layoutIds.put(2131624024, 18);
-      layoutIds.put(2131624025, 19);
-      layoutIds.put(2131624026, 20);
-      layoutIds.put(2131624030, 21);
-      layoutIds.put(2131624050, 22);
-      layoutIds.put(2131624051, 23);
-      layoutIds.put(2131624110, 24);
-      layoutIds.put(2131624112, 25);
+      layoutIds.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
+      layoutIds.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
+      layoutIds.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+      layoutIds.put(R.layout.activity_newscard, LAYOUT_ACTIVITYNEWSCARD);
+      layoutIds.put(R.layout.activity_onboarding, LAYOUT_ACTIVITYONBOARDING);
+      layoutIds.put(R.layout.activity_preferences, LAYOUT_ACTIVITYPREFERENCES);
+      layoutIds.put(R.layout.activity_recipe, LAYOUT_ACTIVITYRECIPE);
+      layoutIds.put(R.layout.activity_recipes, LAYOUT_ACTIVITYRECIPES);
+      layoutIds.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+      layoutIds.put(R.layout.activity_tag_selection, LAYOUT_ACTIVITYTAGSELECTION);
+      layoutIds.put(R.layout.activity_video, LAYOUT_ACTIVITYVIDEO);
+      layoutIds.put(R.layout.faq_list_item, LAYOUT_FAQLISTITEM);
+      layoutIds.put(R.layout.fragment_favorites, LAYOUT_FRAGMENTFAVORITES);
+      layoutIds.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
+      layoutIds.put(R.layout.fragment_tags, LAYOUT_FRAGMENTTAGS);
+      layoutIds.put(R.layout.fragment_tags_item_card, LAYOUT_FRAGMENTTAGSITEMCARD);
+      layoutIds.put(R.layout.fragment_tags_recently_viewed, LAYOUT_FRAGMENTTAGSRECENTLYVIEWED);
+      layoutIds.put(R.layout.fragment_upgrade, LAYOUT_FRAGMENTUPGRADE);
+      layoutIds.put(R.layout.fragment_upgrade_purchased, LAYOUT_FRAGMENTUPGRADEPURCHASED);
+      layoutIds.put(R.layout.item_onboarding, LAYOUT_ITEMONBOARDING);
+      layoutIds.put(R.layout.menu_footer_item, LAYOUT_MENUFOOTERITEM);
+      layoutIds.put(R.layout.menu_header_item, LAYOUT_MENUHEADERITEM);
+      layoutIds.put(R.layout.view_nutrition, LAYOUT_VIEWNUTRITION);
+      layoutIds.put(R.layout.view_text_tag, LAYOUT_VIEWTEXTTAG);
    }
 
    @Override
@@ -248,25 +248,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // missingId is set before each lookup, so the exception names the first
                            // absent view. For example, if the first four checkboxes are found and
                            // the fifth is not, the message names the fifth ID.
-                           int missingId = 2131427490;
-                           if ((CheckBox) P3.g_2.l(optionsView, 2131427490) != null) {
-                              missingId = 2131427491;
-                              if ((CheckBox) P3.g_2.l(optionsView, 2131427491) != null) {
-                                 missingId = 2131427492;
-                                 if ((CheckBox) P3.g_2.l(optionsView, 2131427492) != null) {
-                                    missingId = 2131427493;
-                                    if ((CheckBox) P3.g_2.l(optionsView, 2131427493) != null) {
-                                       missingId = 2131427494;
-                                       if ((CheckBox) P3.g_2.l(optionsView, 2131427494) != null) {
+                           int missingId = R.id.checkbox_option_1;
+                           if ((CheckBox) P3.g_2.l(optionsView, R.id.checkbox_option_1) != null) {
+                              missingId = R.id.checkbox_option_2;
+                              if ((CheckBox) P3.g_2.l(optionsView, R.id.checkbox_option_2) != null) {
+                                 missingId = R.id.checkbox_option_3;
+                                 if ((CheckBox) P3.g_2.l(optionsView, R.id.checkbox_option_3) != null) {
+                                    missingId = R.id.checkbox_option_4;
+                                    if ((CheckBox) P3.g_2.l(optionsView, R.id.checkbox_option_4) != null) {
+                                       missingId = R.id.checkbox_option_5;
+                                       if ((CheckBox) P3.g_2.l(optionsView, R.id.checkbox_option_5) != null) {
                                           // The options root is cast only after all five
                                           // checkboxes are found; the text view is then checked
                                           // last.
                                           ConstraintLayout optionsRoot = (ConstraintLayout) optionsView;
-                                          if ((TextView) P3.g_2.l(optionsView, 2131428047) != null) {
+                                          if ((TextView) P3.g_2.l(optionsView, R.id.options_text) != null) {
                                              optionsBinding = new RatingStatsView(optionsRoot);
                                              break bindOptions;
                                           }
-                                          missingId = 2131428047;
+                                          missingId = R.id.options_text;
                                        }
                                     }
                                  }
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      title.setTag(null);
                      // The binding is stored under a keyed tag, so it can be fetched from the root
                      // view without touching the plain tag that was checked above.
-                     view.setTag(2131427534, binding);
+                     view.setTag(R.id.dataBinding, binding);
                      // The flags are written inside the binding's monitor, so any thread that
                      // later locks the same binding sees this value before h runs.
                      synchronized (binding) {
