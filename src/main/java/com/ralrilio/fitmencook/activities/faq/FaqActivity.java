@@ -93,9 +93,9 @@ public class FaqActivity extends BaseActivity {
         }
         binding.notifyPropertyChanged(10);
         binding.h();
-        ActionBar bindingAdapters = getSupportActionBar();
-        if (bindingAdapters != null) {
-            bindingAdapters.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         setupToolbar();
         if (baseBinding.toolbar.getParent() instanceof AppBarLayout) {
