@@ -45,7 +45,7 @@ public final class StringBuilders {
 
             View root = binding.getRoot();
             // The colour is kept without its leading hash, as in "FF5722".
-            int color = Color.parseColor("#" + tag.getIngredientUnit());
+            int color = Color.parseColor("#" + tag.getColorHex());
             ViewCompat.setBackgroundTintList(root, ColorStateList.valueOf(color));
             root.setOnClickListener(v -> TagRecipesActivityHelper.start(context, tag));
         }

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.common.internal.ModelParcelCreator
 
-open class RecipeIngredient(val ingredientId: Int, val quantity: Int, val ingredientUnit: String?, val label: String?):
-    RecipeTag(ingredientId, label, ingredientUnit) {
+open class RecipeIngredient(val ingredientId: Int, val quantity: Int, val colorHex: String?, val label: String?):
+    RecipeTag(ingredientId, label, colorHex) {
 
     /** The tag title, read as a field by the tag grid binding. */
     @JvmField
@@ -16,12 +16,12 @@ open class RecipeIngredient(val ingredientId: Int, val quantity: Int, val ingred
     val detail: Int = quantity
 
     /**
-     * This layout differs from RecipeTag's: unit comes before label and quantity is last. This
+     * This layout differs from RecipeTag's: colour comes before label and quantity is last. This
      * class therefore needs its own CREATOR reading this order.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(ingredientId)
-        out.writeString(ingredientUnit)
+        out.writeString(colorHex)
         out.writeString(label)
         out.writeInt(quantity)
     }

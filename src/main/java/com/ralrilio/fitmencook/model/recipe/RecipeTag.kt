@@ -7,28 +7,24 @@ import com.google.android.gms.common.internal.ModelParcelCreator
 /**
  * Open so RecipeIngredient can extend it. describeContents is final, so subclasses also return 0.
  */
-open class RecipeTag(val tagId: Int, val name: String?, val unit: String?) : Parcelable {
+open class RecipeTag(val tagId: Int, val name: String?, val color: String?) : Parcelable {
 
     /** The tag id under the name some screens use. */
     val id: Int
         get() = tagId
-
-    /** The tag colour (hex digits, no '#') under the name the chips use. */
-    val color: String?
-        get() = unit
 
     final override fun describeContents(): Int {
         return 0
     }
 
     /**
-     * Writes id, name and unit in that order, and the creator must read them back in the same
+     * Writes id, name and color in that order, and the creator must read them back in the same
      * order.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(tagId)
         out.writeString(name)
-        out.writeString(unit)
+        out.writeString(color)
     }
 
     companion object {

@@ -43,15 +43,15 @@ public final class ModelParcelCreator implements Parcelable.Creator<Object> {
             case 15: {
                 int tagId = in.readInt();
                 String name = in.readString();
-                String unit = in.readString();
-                return new RecipeTag(tagId, name, unit);
+                String color = in.readString();
+                return new RecipeTag(tagId, name, color);
             }
             default: {
                 int ingredientId = in.readInt();
-                String ingredientUnit = in.readString();
+                String colorHex = in.readString();
                 String label = in.readString();
                 int quantity = in.readInt();
-                return new RecipeIngredient(ingredientId, quantity, ingredientUnit, label);
+                return new RecipeIngredient(ingredientId, quantity, colorHex, label);
             }
         }
     }
