@@ -53,18 +53,18 @@ public class SearchActivity extends BaseActivity {
         }
         ViewGroup viewGroup = baseBinding.coordinator;
         int childCount = viewGroup.getChildCount();
-        View childAtIndex = null;
+        View recyclerView = null;
         // Only direct children of the coordinator are checked, and the first RecyclerView found
         // gets the list insets. If none exists, no list insets are applied.
         for (int i = 0; i < childCount; i++) {
-            View childAt = viewGroup.getChildAt(i);
-            if (childAt instanceof RecyclerView) {
-                childAtIndex = childAt;
+            View child = viewGroup.getChildAt(i);
+            if (child instanceof RecyclerView) {
+                recyclerView = child;
                 break;
             }
         }
-        if (childAtIndex != null) {
-            applyInsetsListener(childAtIndex, false, true, false);
+        if (recyclerView != null) {
+            applyInsetsListener(recyclerView, false, true, false);
         }
     }
 
