@@ -53,14 +53,14 @@ public class FitMenCookApplication extends BaseApplication {
 
         int mode = PreferenceUtils.readNightMode(FitMenCookApplication.this);
         Integer boxedMode = mode;
-        String s = PreferenceUtils.nightModeName(mode);
+        String modeName = PreferenceUtils.nightModeName(mode);
         // The stored mode is applied only when it differs from o_2.z. logThemeStatus receives 1
         // when it was applied and 2 when it was left unchanged.
         if (boxedMode != o_2.z) {
             o_2.m(mode);
-            DarkThemeActivity.logThemeStatus(1, s);
+            DarkThemeActivity.logThemeStatus(1, modeName);
         } else {
-            DarkThemeActivity.logThemeStatus(2, s);
+            DarkThemeActivity.logThemeStatus(2, modeName);
         }
 
         // Enable Crashlytics data collection and persist the setting
