@@ -20,7 +20,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SettingsBaseBinding baseBinding = (SettingsBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_about);
+        SettingsBaseBinding baseBinding = DataBindingUtil.setContentView(this, R.layout.activity_about);
         SettingsViewModel viewModel = new SettingsViewModel(this);
         SettingsBinding viewBinding = (SettingsBinding) baseBinding;
         viewBinding.j(viewModel);

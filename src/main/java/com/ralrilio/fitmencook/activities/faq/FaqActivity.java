@@ -55,7 +55,7 @@ public class FaqActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        RecipeListBaseBinding baseBinding = (RecipeListBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_faq);
+        RecipeListBaseBinding baseBinding = DataBindingUtil.setContentView(this, R.layout.activity_faq);
         RecipeListViewModel viewModel = new RecipeListViewModel(this);
         ArrayList<FaqItem> faqItems = new ArrayList<>();
         // FAQ entries are numbered from 1 and read as question and answer string pairs. The loop

@@ -27,7 +27,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SearchBarBinding baseBinding = (SearchBarBinding) DataBindingUtil.setContentView(this, R.layout.activity_search);
+        SearchBarBinding baseBinding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         Intent intent = getIntent();
         RecipeTag tag = (RecipeTag) ParcelUtils.unwrap(intent.getParcelableExtra("tag"));
         // Without the extra, the search is not limited to favorites.

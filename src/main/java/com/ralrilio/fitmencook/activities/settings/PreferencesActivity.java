@@ -39,7 +39,7 @@ public class PreferencesActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ToolbarLayoutBinding baseBinding = (ToolbarLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_preferences);
+        ToolbarLayoutBinding baseBinding = DataBindingUtil.setContentView(this, R.layout.activity_preferences);
         setupToolbar();
         if (baseBinding.toolbar.getParent() instanceof AppBarLayout) {
             applyInsetsListener((View) baseBinding.toolbar.getParent(), true, false, false);
