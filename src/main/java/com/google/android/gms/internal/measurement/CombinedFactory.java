@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import app.recipe.ui.CardViewModel;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -42,21 +41,8 @@ public final class CombinedFactory implements Provider {
         return new CardViewModel((CardViewModel.Repository) repository.get(), (Integer) languageId.get());
     }
 
-    public ReviewFlow requestReviewFlow() {
-        return new ReviewFlow(manager.requestReviewFlow());
-    }
-
-    /** The review-flow request. */
-    public static final class ReviewFlow {
-        private final Task<ReviewInfo> task;
-
-        ReviewFlow(Task<ReviewInfo> task) {
-            this.task = task;
-        }
-
-        public Task<ReviewInfo> addOnCompleteListener(OnCompleteListener<ReviewInfo> listener) {
-            return task.addOnCompleteListener(listener);
-        }
+    public Task<ReviewInfo> requestReviewFlow() {
+        return manager.requestReviewFlow();
     }
 
     public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
