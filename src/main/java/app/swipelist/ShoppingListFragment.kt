@@ -16,8 +16,8 @@ import androidx.lifecycle.s_2
 import androidx.lifecycle.z_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.j1_2
-import com.google.android.gms.internal.measurement.k1_2
+import com.google.android.gms.internal.measurement.CombinedFactory
+import com.google.android.gms.internal.measurement.AppGraph
 import e6.DeleteItemsDialog
 import g2.ViewModelFactory
 import g6.ConsumerAdapter
@@ -48,7 +48,7 @@ open class ShoppingListFragment : BaseFragment() {
         super.v(bundle)
         S()
         // Build the view model factory from its providers.
-        val registry = k1_2.z
+        val registry = AppGraph.registry
         val module = W.a_2(14)
         val firstProvider = d6.c_2(registry, 1)
         val secondProvider = d6.c_2(registry, 0)
@@ -57,7 +57,7 @@ open class ShoppingListFragment : BaseFragment() {
         val registryFactory = b4.k_2(registry, 3)
         val mainProvider = F0.m_2(firstProvider, secondProvider, moduleProvider, registryProvider, registryFactory, 4)
         val moduleFactory = b4.k_2(module, 4)
-        val secondaryProvider = j1_2(10, moduleFactory, registryFactory)
+        val secondaryProvider = CombinedFactory(10, moduleFactory, registryFactory)
         viewModelFactory = ViewModelFactory(c7.a_2(mainProvider), c7.a_2(secondaryProvider))
         viewModel = L.h(M(), viewModelFactory).J(ShoppingViewModel::class.java)
     }

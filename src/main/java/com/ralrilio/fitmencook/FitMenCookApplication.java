@@ -10,7 +10,7 @@ import app.recipe.data.i_2;
 import app.di.MemoizedProvider;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.k1_2;
+import com.google.android.gms.internal.measurement.AppGraph;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesConfiguration;
 
@@ -53,14 +53,14 @@ public class FitMenCookApplication extends BaseApplication {
 
         int mode = PreferenceUtils.readNightMode(FitMenCookApplication.this);
         Integer boxedMode = mode;
-        String s = PreferenceUtils.nightModeName(mode);
+        String modeName = PreferenceUtils.nightModeName(mode);
         // The stored mode is applied only when it differs from o_2.z. logThemeStatus receives 1
         // when it was applied and 2 when it was left unchanged.
         if (boxedMode != o_2.z) {
             o_2.m(mode);
-            DarkThemeActivity.logThemeStatus(1, s);
+            DarkThemeActivity.logThemeStatus(1, modeName);
         } else {
-            DarkThemeActivity.logThemeStatus(2, s);
+            DarkThemeActivity.logThemeStatus(2, modeName);
         }
 
         // Enable Crashlytics data collection and persist the setting
@@ -114,9 +114,9 @@ public class FitMenCookApplication extends BaseApplication {
         registry.dependentProvider = MemoizedProvider.wrap(new DependentProvider(18, module, sharedProvider));
         registry.moduleProvider = MemoizedProvider.wrap(new Holder(module, 27));
         registry.auxiliaryProvider = MemoizedProvider.wrap(new SwitchingProvider(module, 1));
-        // The graph is published to k1_2.z only once it is complete, and instance is set after
-        // that.
-        k1_2.z = registry;
+        // The graph is published to AppGraph.registry only once it is complete, and instance is set
+        // after that.
+        AppGraph.registry = registry;
         FitMenCookApplication.instance = this;
         appContext = getApplicationContext();
 

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.FaqBaseBinding;
 import app.databinding.FaqBinding;
 
-import com.google.android.gms.internal.play_billing.c0_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralrilio.fitmencook.R;
 import com.ralrilio.fitmencook.activities.BaseActivity;
@@ -55,7 +55,7 @@ public class FaqActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FaqBaseBinding baseBinding = (FaqBaseBinding) DataBindingUtil.setContentView(this, 2131623965);
+        FaqBaseBinding baseBinding = DataBindingUtil.setContentView(this, R.layout.activity_faq);
         RecipeListViewModel viewModel = new RecipeListViewModel(this);
         ArrayList<FaqItem> faqItems = new ArrayList<>();
         // FAQ entries are numbered from 1 and read as question and answer string pairs. The loop
@@ -64,8 +64,8 @@ public class FaqActivity extends BaseActivity {
         // two items are built.
         int i = 1;
         while (true) {
-            int questionId = getResources().getIdentifier(c0_2.l(i, "faq_question_"), "string", getPackageName());
-            int answerId = getResources().getIdentifier(c0_2.l(i, "faq_answer_"), "string", getPackageName());
+            int questionId = getResources().getIdentifier(SharedHelpers.concat(i, "faq_question_"), "string", getPackageName());
+            int answerId = getResources().getIdentifier(SharedHelpers.concat(i, "faq_answer_"), "string", getPackageName());
 
             if (questionId != 0 && answerId != 0) {
                 String question = getString(questionId);
@@ -93,9 +93,9 @@ public class FaqActivity extends BaseActivity {
         }
         binding.notifyPropertyChanged(10);
         binding.requestRebind();
-        ActionBar bindingAdapters = getSupportActionBar();
-        if (bindingAdapters != null) {
-            bindingAdapters.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         setupToolbar();
         if (baseBinding.toolbar.getParent() instanceof AppBarLayout) {
@@ -112,13 +112,13 @@ public class FaqActivity extends BaseActivity {
         ResultConsumer errorHandler = DefaultHandlers.errorHandler;
         ResultObserver observer = new ResultObserver(1, consumer, errorHandler);
         // NullPointerException is rethrown unchanged; any other failure from subscribeActual goes
-        // through c0_2.k and is rethrown.
+        // through SharedHelpers.subscribeFailure and is rethrown.
         try {
             source.subscribeActual(new ScheduledObserver(observer, scheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw c0_2.k(e, "subscribeActual failed", e);
+            throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e);
         }
         disposables.add(observer);
     }

@@ -45,9 +45,9 @@ import collection.CompactSet
 
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.measurement.j1_2
-import com.google.android.gms.internal.measurement.k1_2
-import com.google.android.gms.internal.play_billing.c0_2
+import com.google.android.gms.internal.measurement.CombinedFactory
+import com.google.android.gms.internal.measurement.AppGraph
+import com.google.android.gms.internal.play_billing.SharedHelpers
 import com.ralrilio.fitmencook.R
 import com.ralrilio.fitmencook.activities.BaseActivity
 import com.ralrilio.fitmencook.activities.about.AboutActivity
@@ -151,7 +151,7 @@ class RecipeActivity : BaseActivity() {
         // A null store stops creation here with this message, instead of failing later where the
         // repository is used.
         val shoppingListStore =
-            (k1_2.z.shoppingListStoreProvider as InstanceProvider).get() as ShoppingListStore?
+            (AppGraph.registry.shoppingListStoreProvider as InstanceProvider).get() as ShoppingListStore?
         if (shoppingListStore == null) {
             throw NullPointerException("Cannot return null from a non-@Nullable component method")
         }
@@ -392,8 +392,8 @@ class RecipeActivity : BaseActivity() {
             throw e
         } catch (e: Throwable) {
             // A NullPointerException passes through unchanged. Any other failure is passed to
-            // c0_2.k and its result is thrown.
-            throw c0_2.k(e, "subscribeActual failed", e)
+            // SharedHelpers.subscribeFailure and its result is thrown.
+            throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e)
         }
     }
 
@@ -444,7 +444,7 @@ class RecipeActivity : BaseActivity() {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw c0_2.k(e, "subscribeActual failed", e)
+            throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e)
         }
         // The menu observer is added to disposables rather than kept in a field.
         disposables.add(observer)
@@ -485,7 +485,7 @@ class RecipeActivity : BaseActivity() {
             val faqActivityIntent = Intent(this, FaqActivity::class.java)
             startActivity(faqActivityIntent)
         } else if (item.getItemId() == R.id.shopping_list) {
-            MainActivity.x(this, R.id.shopping_list, null)
+            MainActivity.launch(this, R.id.shopping_list, null)
         } else {
             return super.onOptionsItemSelected(item)
         }
@@ -521,7 +521,7 @@ class RecipeActivity : BaseActivity() {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw c0_2.k(e, "subscribeActual failed", e)
+            throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e)
         }
         disposables.add(observer)
     }
@@ -647,8 +647,8 @@ class RecipeActivity : BaseActivity() {
         if (session.shouldRequestReview(time)) {
             val appContext = applicationContext
             val context: Context = appContext ?: this
-            val reviewManager = j1_2(ReviewService(context))
-            reviewManager.s().g(
+            val reviewManager = CombinedFactory(ReviewService(context))
+            reviewManager.requestReviewFlow().addOnCompleteListener(
                 ScheduleAction(this, reviewManager, session, 1)
             )
         }

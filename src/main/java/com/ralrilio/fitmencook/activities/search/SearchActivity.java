@@ -27,7 +27,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SearchBarBinding baseBinding = (SearchBarBinding) DataBindingUtil.setContentView(this, 2131623972);
+        SearchBarBinding baseBinding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         Intent intent = getIntent();
         RecipeTag tag = (RecipeTag) ParcelUtils.unwrap(intent.getParcelableExtra("tag"));
         // Without the extra, the search is not limited to favorites.
@@ -53,18 +53,18 @@ public class SearchActivity extends BaseActivity {
         }
         ViewGroup viewGroup = baseBinding.coordinator;
         int childCount = viewGroup.getChildCount();
-        View childAtIndex = null;
+        View recyclerView = null;
         // Only direct children of the coordinator are checked, and the first RecyclerView found
         // gets the list insets. If none exists, no list insets are applied.
         for (int i = 0; i < childCount; i++) {
-            View childAt = viewGroup.getChildAt(i);
-            if (childAt instanceof RecyclerView) {
-                childAtIndex = childAt;
+            View child = viewGroup.getChildAt(i);
+            if (child instanceof RecyclerView) {
+                recyclerView = child;
                 break;
             }
         }
-        if (childAtIndex != null) {
-            applyInsetsListener(childAtIndex, false, true, false);
+        if (recyclerView != null) {
+            applyInsetsListener(recyclerView, false, true, false);
         }
     }
 

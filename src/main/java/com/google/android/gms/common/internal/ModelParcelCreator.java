@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * the layout that model's writeToParcel writes: 14 RecipeSection, 15 RecipeTag, 17
  * RecipeIngredient.
  */
-public final class u_2 implements Parcelable.Creator<Object> {
+public final class ModelParcelCreator implements Parcelable.Creator<Object> {
 
     private final int kind;
 
-    public u_2(int kind) {
+    public ModelParcelCreator(int kind) {
         this.kind = kind;
     }
 
@@ -43,15 +43,15 @@ public final class u_2 implements Parcelable.Creator<Object> {
             case 15: {
                 int tagId = in.readInt();
                 String name = in.readString();
-                String unit = in.readString();
-                return new RecipeTag(tagId, name, unit);
+                String color = in.readString();
+                return new RecipeTag(tagId, name, color);
             }
             default: {
                 int ingredientId = in.readInt();
-                String ingredientUnit = in.readString();
+                String colorHex = in.readString();
                 String label = in.readString();
                 int quantity = in.readInt();
-                return new RecipeIngredient(ingredientId, quantity, ingredientUnit, label);
+                return new RecipeIngredient(ingredientId, quantity, colorHex, label);
             }
         }
     }

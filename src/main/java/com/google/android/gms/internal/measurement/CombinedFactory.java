@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import app.recipe.ui.CardViewModel;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -13,24 +12,24 @@ import providers.Provider;
 
 /**
  * One class for two jobs. (10, repository, languageId) provides the card screens' view model.
- * (review service) is the app's in-app review manager: s() asks Play for a review flow,
- * launchReviewFlow shows it.
+ * (review service) is the app's in-app review manager: requestReviewFlow() asks Play for a
+ * review flow, launchReviewFlow shows it.
  */
-public final class j1_2 implements Provider {
+public final class CombinedFactory implements Provider {
 
     private final int kind;
     private final Provider repository;
     private final Provider languageId;
     private final ReviewManager manager;
 
-    public j1_2(int kind, Provider repository, Provider languageId) {
+    public CombinedFactory(int kind, Provider repository, Provider languageId) {
         this.kind = kind;
         this.repository = repository;
         this.languageId = languageId;
         this.manager = null;
     }
 
-    public j1_2(K4.f_2 reviewService) {
+    public CombinedFactory(K4.f_2 reviewService) {
         this.kind = 0;
         this.repository = null;
         this.languageId = null;
@@ -42,22 +41,8 @@ public final class j1_2 implements Provider {
         return new CardViewModel((CardViewModel.Repository) repository.get(), (Integer) languageId.get());
     }
 
-    /** requestReviewFlow */
-    public ReviewFlow s() {
-        return new ReviewFlow(manager.requestReviewFlow());
-    }
-
-    /** The review-flow request; g(listener) = addOnCompleteListener under its renamed name. */
-    public static final class ReviewFlow {
-        private final Task<ReviewInfo> task;
-
-        ReviewFlow(Task<ReviewInfo> task) {
-            this.task = task;
-        }
-
-        public Task<ReviewInfo> g(OnCompleteListener<ReviewInfo> listener) {
-            return task.addOnCompleteListener(listener);
-        }
+    public Task<ReviewInfo> requestReviewFlow() {
+        return manager.requestReviewFlow();
     }
 
     public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
