@@ -7,11 +7,11 @@ import androidx.fragment.app.q_2
 import com.google.android.material.tabs.TabLayout
 import com.ralrilio.fitmencook.activities.main.MainActivity
 import E5.ItemLambda
-import U1.l_2
+import androidx.viewpager.widget.ViewPager
 
 class MainTabsFragment : q_2() {
 
-    lateinit var viewPager: l_2
+    lateinit var viewPager: ViewPager
     var tabLayout: TabLayout? = null
 
     /**

@@ -9,7 +9,12 @@ import androidx.fragment.app.m_2
 import com.google.android.gms.internal.measurement.j1_2
 import com.google.android.gms.internal.measurement.k1_2
 import g.g_2
-import g2.ViewModelFactory
+import app.di.MemoizedProvider
+import app.di.binding.BindingFactory
+import app.di.graph.GraphFactory
+import app.di.module.ModuleFactory
+import app.di.source.SourceFactory
+import app.di.viewmodel.ViewModelFactory
 
 class PersonaItemDialog : m_2() {
 
@@ -24,16 +29,16 @@ class PersonaItemDialog : m_2() {
 
         // Build the view model factory from its providers.
         val registry = k1_2.z
-        val module = W.a_2(14)
-        val firstProvider = d6.c_2(registry, 1)
-        val secondProvider = d6.c_2(registry, 0)
+        val module = ModuleFactory(14)
+        val firstProvider = SourceFactory(registry, 1)
+        val secondProvider = SourceFactory(registry, 0)
         val moduleProvider = com.google.gson.internal.e(module, 3)
         val registryProvider = com.google.gson.internal.e(registry, 2)
-        val registryFactory = b4.k_2(registry, 3)
-        val mainProvider = F0.m_2(firstProvider, secondProvider, moduleProvider, registryProvider, registryFactory, 4)
-        val moduleFactory = b4.k_2(module, 4)
+        val registryFactory = BindingFactory(registry, 3)
+        val mainProvider = GraphFactory(firstProvider, secondProvider, moduleProvider, registryProvider, registryFactory, 4)
+        val moduleFactory = BindingFactory(module, 4)
         val secondaryProvider = j1_2(10, moduleFactory, registryFactory)
-        viewModelFactory = ViewModelFactory(c7.a_2(mainProvider), c7.a_2(secondaryProvider))
+        viewModelFactory = ViewModelFactory(MemoizedProvider(mainProvider), MemoizedProvider(secondaryProvider))
 
         // The view model comes from the factory built just above, so the factory must be assigned
         // first.

@@ -11,21 +11,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.L
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.z_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.measurement.j1_2
 import com.google.android.gms.internal.measurement.k1_2
 import e6.DeleteItemsDialog
-import g2.ViewModelFactory
-import g6.ConsumerAdapter
-import H6.ActionHandler
-import n6.Preferences
+import app.di.MemoizedProvider
+import app.di.binding.BindingFactory
+import app.di.graph.GraphFactory
+import app.di.module.ModuleFactory
+import app.di.source.SourceFactory
+import app.di.viewmodel.ViewModelFactory
+import app.consumers.CallbackConsumer
+import youtube.ActionHandler
+import settings.Preferences
 import N3.ShoppingQueries
 import P5.BaseFragment
 import app.model.shopping.ShoppingItem
-import U5.RecipeObserver
+import app.recipe.ui.RecipeObserver
 
 /**
  *  A Fragment that shows the shopping list.
@@ -48,16 +53,16 @@ open class ShoppingListFragment : BaseFragment() {
         S()
         // Build the view model factory from its providers.
         val registry = k1_2.z
-        val module = W.a_2(14)
-        val firstProvider = d6.c_2(registry, 1)
-        val secondProvider = d6.c_2(registry, 0)
+        val module = ModuleFactory(14)
+        val firstProvider = SourceFactory(registry, 1)
+        val secondProvider = SourceFactory(registry, 0)
         val moduleProvider = com.google.gson.internal.e(module, 3)
         val registryProvider = com.google.gson.internal.e(registry, 2)
-        val registryFactory = b4.k_2(registry, 3)
-        val mainProvider = F0.m_2(firstProvider, secondProvider, moduleProvider, registryProvider, registryFactory, 4)
-        val moduleFactory = b4.k_2(module, 4)
+        val registryFactory = BindingFactory(registry, 3)
+        val mainProvider = GraphFactory(firstProvider, secondProvider, moduleProvider, registryProvider, registryFactory, 4)
+        val moduleFactory = BindingFactory(module, 4)
         val secondaryProvider = j1_2(10, moduleFactory, registryFactory)
-        viewModelFactory = ViewModelFactory(c7.a_2(mainProvider), c7.a_2(secondaryProvider))
+        viewModelFactory = ViewModelFactory(MemoizedProvider(mainProvider), MemoizedProvider(secondaryProvider))
         viewModel = L.h(M(), viewModelFactory).J(ShoppingViewModel::class.java)
     }
 
@@ -82,9 +87,9 @@ open class ShoppingListFragment : BaseFragment() {
             BookmarkAdapter(context, viewModel, this)
         adapter = recipeAdapter
         val owner = recipeAdapter.context
-        // The list is observed only when the adapter's context is an s_2. Otherwise no observer is
+        // The list is observed only when the adapter's context is a LifecycleOwner. Otherwise no observer is
         // added.
-        if (owner is s_2) {
+        if (owner is LifecycleOwner) {
             val job =
                 recipeAdapter.repository
             job.reload()
@@ -106,7 +111,7 @@ open class ShoppingListFragment : BaseFragment() {
         // Preferences.updates must already be set, or the !! throws. The subscription is disposed
         // in y().
         disposable = preferences!!
-            .D(ConsumerAdapter(consumer, 2))
+            .D(CallbackConsumer(consumer, 2))
 
         refreshUi()
         return view

@@ -1,4 +1,0 @@
-package U1
-
-/** ViewPager under its renamed name. */
-typealias l_2 = androidx.viewpager.widget.ViewPager

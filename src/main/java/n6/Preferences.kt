@@ -1,4 +1,0 @@
-package n6
-
-/** The app's settings holder under this name. */
-typealias Preferences = settings.Preferences
