@@ -20,7 +20,7 @@ class ActivityCallback(private val activity: AppCompatActivity, private val kind
             else -> {
                 val mode = PreferenceUtils.getNightMode(activity)
                 EventLog.logThemeStatus(1, PreferenceUtils.nightModeName(mode))
-                g.o_2.m(mode)
+                theme.NightMode.set(mode)
                 // The screens handle uiMode changes themselves (BaseActivity.onConfigurationChanged
                 // recreates them while the system is followed); a chosen mode recreates them here.
                 if (mode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) activity.recreate()

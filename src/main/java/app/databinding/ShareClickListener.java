@@ -73,7 +73,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         .putString(context.getString(2132017596), context.getString(2132017584))
                         .apply();
 
-                g.o_2.m(2);
+                theme.NightMode.set(2);
 
                 DarkThemeActivity.logThemeStatus(11, null);
                 ThemeMode themeMode = ThemeMode.MODE_NIGHT_YES;

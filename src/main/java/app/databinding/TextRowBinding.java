@@ -71,7 +71,7 @@ public final class TextRowBinding extends ActionRowBinding {
             str = textViewModel.text;
         }
         if ((j & 7) != 0) {
-            P3.g_2.O(this.titleView, str);
+            adapters.BindingAdapters.setText(this.titleView, str);
         }
     }
 

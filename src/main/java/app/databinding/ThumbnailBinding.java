@@ -94,10 +94,10 @@ public final class ThumbnailBinding extends ImageCardBinding {
         if ((j & 21) != 0) {
             // The title goes to titleView (slot 2), and the detail text goes to labelView (slot
             // 3).
-            P3.g_2.O(this.titleView, str2);
+            adapters.BindingAdapters.setText(this.titleView, str2);
         }
         if ((j & 25) != 0) {
-            P3.g_2.O(this.labelView, str);
+            adapters.BindingAdapters.setText(this.labelView, str);
         }
     }
 

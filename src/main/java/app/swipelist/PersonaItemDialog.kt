@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager.LayoutParams
 import android.widget.EditText
 import androidx.fragment.app.m_2
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.measurement.j1_2
 import com.google.android.gms.internal.measurement.k1_2
 import g.g_2
@@ -42,7 +43,7 @@ class PersonaItemDialog : m_2() {
 
         // The view model comes from the factory built just above, so the factory must be assigned
         // first.
-        viewModel = R3.e(g()!!, viewModelFactory).J(ShoppingViewModel::class.java)
+        viewModel = ViewModelProvider(g()!!, viewModelFactory).get(ShoppingViewModel::class.java)
         // Use the Builder class for convenient dialog construction
         val builder = g_2(g()!!)
         val view = g()!!.layoutInflater.inflate(

@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.lifecycle.L
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.z_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,6 +30,7 @@ import settings.Preferences
 import N3.ShoppingQueries
 import P5.BaseFragment
 import app.model.shopping.ShoppingItem
+import disposal.HandleUtils
 import app.recipe.ui.RecipeObserver
 
 /**
@@ -63,7 +64,7 @@ open class ShoppingListFragment : BaseFragment() {
         val moduleFactory = BindingFactory(module, 4)
         val secondaryProvider = j1_2(10, moduleFactory, registryFactory)
         viewModelFactory = ViewModelFactory(MemoizedProvider(mainProvider), MemoizedProvider(secondaryProvider))
-        viewModel = L.h(M(), viewModelFactory).J(ShoppingViewModel::class.java)
+        viewModel = ViewModelProvider(M(), viewModelFactory!!).get(ShoppingViewModel::class.java)
     }
 
     final override fun w(menu: Menu, inflater: MenuInflater) {
@@ -120,7 +121,7 @@ open class ShoppingListFragment : BaseFragment() {
     final override fun y() {
         super.y()
         // Throws if y() runs without x() having assigned disposable.
-        k7.a_2.a(disposable!!)
+        HandleUtils.dispose(disposable!!)
     }
 
     override fun C(item: MenuItem): Boolean {

@@ -1,6 +1,7 @@
 package app.recipe.ui
 
-import Q.E_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
 import android.os.AsyncTask
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -9,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.L
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.z_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,7 @@ import com.google.android.gms.internal.measurement.j1_2
 import com.google.android.gms.internal.measurement.k1_2
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.ralrilio.fitmencook.R
+import disposal.HandleUtils
 import com.ralrilio.fitmencook.activities.BaseActivity
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity
 import com.ralrilio.fitmencook.model.recipe.RecipeSection
@@ -133,7 +135,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
 
         setupToolbar()
 
-        val tf = H.l_2.b(
+        val tf = ResourcesCompat.getFont(
             this,
             R.font.montserrat_bold
 
@@ -144,10 +146,10 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         collapsingToolbar.setExpandedTitleTypeface(tf)
         collapsingToolbar.setCollapsedTitleTypeface(tf)
 
-        E_2.m(recyclerView!!, CardActivityListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(recyclerView!!, CardActivityListener(this))
 
         if (adContainer != null) {
-            E_2.m(adContainer!!, SwitchCallback(17))
+            ViewCompat.setOnApplyWindowInsetsListener(adContainer!!, SwitchCallback(17))
         }
 
         // Cards that are backed by a news feed item with the same id
@@ -157,10 +159,10 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         for (id in intArrayOf(1, 2, 3, 5, 4, 6, 7, 8)) {
             if (cardId == id) {
                 val liveData =
-                    L.h(
+                    ViewModelProvider(
                         this,
                         viewModelFactory
-                    ).J(
+                    ).get(
                         CardViewModel::class.java
                     ) as CardViewModel
                 // The query runs only while the view model holds no card; once set, the stored
@@ -203,7 +205,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         // The disposed check keeps an already disposed subscription from being disposed a second
         // time.
         if (disposable != null && !disposable!!.a()) {
-            k7.a_2.a(disposable!!)
+            HandleUtils.dispose(disposable!!)
         }
 
         super.onDestroy()

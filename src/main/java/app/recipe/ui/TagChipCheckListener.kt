@@ -1,6 +1,6 @@
 package app.recipe.ui
 
-import N3.a_2
+import androidx.core.content.ContextCompat
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.CompoundButton
@@ -64,14 +64,14 @@ class TagChipCheckListener : CompoundButton.OnCheckedChangeListener {
                                 )
 
 
-                            chip.setTextColor(a_2.t(
+                            chip.setTextColor(ContextCompat.getColor(
                                 activity, R.color.chip_text))
                         } else {
                             chip.chipBackgroundColor =
-                                ColorStateList.valueOf(a_2.t(
+                                ColorStateList.valueOf(ContextCompat.getColor(
                                     activity, R.color.chip_bg))
 
-                            chip.setTextColor(a_2.t(
+                            chip.setTextColor(ContextCompat.getColor(
                                 activity, R.color.gray_colour))
                         }
                     } catch (e: Exception) {
@@ -99,14 +99,14 @@ class TagChipCheckListener : CompoundButton.OnCheckedChangeListener {
                             )
 
 
-                        chip.setTextColor(a_2.t(
+                        chip.setTextColor(ContextCompat.getColor(
                             activity, R.color.chip_text))
                     } else {
                         chip.chipBackgroundColor =
-                            ColorStateList.valueOf(a_2.t(
+                            ColorStateList.valueOf(ContextCompat.getColor(
                                 activity, R.color.chip_bg))
 
-                        chip.setTextColor(a_2.t(
+                        chip.setTextColor(ContextCompat.getColor(
                             activity, R.color.gray_colour))
                     }
                 } catch (e: Exception) {

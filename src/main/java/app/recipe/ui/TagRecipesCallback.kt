@@ -5,9 +5,12 @@ import app.callbacks.ActionConsumer
 import app.callbacks.SelectorCallable
 import app.callbacks.SwitchCallback
 import app.callbacks.ViewModelAction
+import checks.Checks
 import com.google.android.gms.internal.play_billing.c0_2
 import com.ralrilio.fitmencook.activities.recipes.TagRecipesActivityHelper
 import com.ralrilio.fitmencook.model.recipe.RecipeTag
+import disposal.HandleUtils
+import io.reactivex.rxjava3.exceptions.Exceptions
 
 /**
  * kind 0 receives the upgrade status, kind 1 the tag list, and any other kind the recipe list.
@@ -54,7 +57,7 @@ class TagRecipesCallback(val helper: TagRecipesActivityHelper,
                     // The work runs on this scheduler, and its results are delivered on the main
                     // scheduler.
                     val scheduler: f7.f_2 = t7.f_2.b
-                    l7.a_2.a(scheduler, "scheduler is null")
+                    Checks.requireNonNull(scheduler, "scheduler is null")
                     val mainScheduler: g7.e = g7.b_2.a()
                     val observer = m7.a_2(
                         1,
@@ -69,11 +72,11 @@ class TagRecipesCallback(val helper: TagRecipesActivityHelper,
                             val task = n7.f_2(upstream, source)
                             upstream.a(task)
                             val scheduled: h7.b_2 = scheduler.b(task)
-                            k7.a_2.d(task.z, scheduled)
+                            HandleUtils.replace(task.z, scheduled)
                         } catch (e: NullPointerException) {
                             throw e
                         } catch (e: Throwable) {
-                            P3.g_2.R(e)
+                            Exceptions.throwIfFatal(e)
                             val failure = NullPointerException("subscribeActual failed")
                             failure.initCause(e)
                             throw failure

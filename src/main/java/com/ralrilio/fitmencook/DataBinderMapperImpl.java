@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ImageListBinding;
 import app.databinding.WebCardBinding;
@@ -249,20 +250,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // absent view. For example, if the first four checkboxes are found and
                            // the fifth is not, the message names the fifth ID.
                            int missingId = 2131427490;
-                           if ((CheckBox) P3.g_2.l(optionsView, 2131427490) != null) {
+                           if ((CheckBox) ViewBindings.findChildViewById(optionsView, 2131427490) != null) {
                               missingId = 2131427491;
-                              if ((CheckBox) P3.g_2.l(optionsView, 2131427491) != null) {
+                              if ((CheckBox) ViewBindings.findChildViewById(optionsView, 2131427491) != null) {
                                  missingId = 2131427492;
-                                 if ((CheckBox) P3.g_2.l(optionsView, 2131427492) != null) {
+                                 if ((CheckBox) ViewBindings.findChildViewById(optionsView, 2131427492) != null) {
                                     missingId = 2131427493;
-                                    if ((CheckBox) P3.g_2.l(optionsView, 2131427493) != null) {
+                                    if ((CheckBox) ViewBindings.findChildViewById(optionsView, 2131427493) != null) {
                                        missingId = 2131427494;
-                                       if ((CheckBox) P3.g_2.l(optionsView, 2131427494) != null) {
+                                       if ((CheckBox) ViewBindings.findChildViewById(optionsView, 2131427494) != null) {
                                           // The options root is cast only after all five
                                           // checkboxes are found; the text view is then checked
                                           // last.
                                           ConstraintLayout optionsRoot = (ConstraintLayout) optionsView;
-                                          if ((TextView) P3.g_2.l(optionsView, 2131428047) != null) {
+                                          if ((TextView) ViewBindings.findChildViewById(optionsView, 2131428047) != null) {
                                              optionsBinding = new RatingStatsView(optionsRoot);
                                              break bindOptions;
                                           }

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.k1_2;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesConfiguration;
 
-import g.o_2;
+import theme.NightMode;
 
 import g5.r_2;
 import g5.u_2;
@@ -54,10 +54,10 @@ public class FitMenCookApplication extends BaseApplication {
         int mode = PreferenceUtils.readNightMode(FitMenCookApplication.this);
         Integer boxedMode = mode;
         String s = PreferenceUtils.nightModeName(mode);
-        // The stored mode is applied only when it differs from o_2.z. logThemeStatus receives 1
+        // The stored mode is applied only when it differs from NightMode.current. logThemeStatus receives 1
         // when it was applied and 2 when it was left unchanged.
-        if (boxedMode != o_2.z) {
-            o_2.m(mode);
+        if (boxedMode != NightMode.current) {
+            NightMode.set(mode);
             DarkThemeActivity.logThemeStatus(1, s);
         } else {
             DarkThemeActivity.logThemeStatus(2, s);

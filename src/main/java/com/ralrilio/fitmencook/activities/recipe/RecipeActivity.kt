@@ -42,6 +42,7 @@ import app.core.AppCallbacks
 import checks.Checks
 
 import collection.CompactSet
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
@@ -184,7 +185,7 @@ class RecipeActivity : BaseActivity() {
             throw e
         } catch (e: Throwable) {
             FatalErrors.throwIfFatal(e)
-            android.support.v4.media.session.b_2.D(e)
+            RxJavaPlugins.onError(e)
             val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
             wrapped.initCause(e)
             throw wrapped

@@ -1,26 +1,17 @@
-package P3;
+// Stand-in for androidx.viewbinding.ViewBindings (androidx.viewbinding, not served):
+// findChildViewById looks for the id below the root's children.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import io.reactivex.rxjava3.exceptions.Exceptions;
+public final class ViewBindings {
 
-/**
- * Library helpers under their renamed names: O = TextViewBindingAdapter.setText, l =
- * ViewBindings.findChildViewById, R = rxjava's Exceptions.throwIfFatal.
- */
-public final class g_2 {
-
-    private g_2() {
-    }
-
-    public static void O(TextView view, String text) {
-        adapters.BindingAdapters.setText(view, text);
+    private ViewBindings() {
     }
 
     /** The first view with this id below the root's children, or null. */
-    public static View l(View rootView, int id) {
+    public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -33,9 +24,5 @@ public final class g_2 {
             }
         }
         return null;
-    }
-
-    public static void R(Throwable t) {
-        Exceptions.throwIfFatal(t);
     }
 }
