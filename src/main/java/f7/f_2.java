@@ -12,9 +12,9 @@ public class f_2 {
     }
 
     /** Runs the task on this scheduler; disposing the result cancels it. */
-    public h7.b_2 b(Runnable run) {
+    public disposables.Disposable b(Runnable run) {
         final Disposable scheduled = actual.scheduleDirect(run);
-        return new h7.b_2() {
+        return new disposables.Disposable() {
             @Override
             public void dispose() {
                 scheduled.dispose();

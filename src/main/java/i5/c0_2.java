@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 public abstract class c0_2 extends Observable<Object> {
 
     /** subscribe(onNext): the returned observer is the subscription. */
-    public final m7.b_2 D(Consumer<Object> onNext) {
-        m7.b_2 observer = new m7.b_2(onNext);
+    public final observers.LambdaObserver D(Consumer<Object> onNext) {
+        observers.LambdaObserver observer = new observers.LambdaObserver(onNext);
         subscribe(observer);
         return observer;
     }

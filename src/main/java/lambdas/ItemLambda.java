@@ -9,7 +9,7 @@ import app.recipe.ingredients.RecipePresenter;
  * Kind 7: the number of ticked ingredients becomes the add-to-shopping-list button's text, in the
  * plural form for that number ("Add 3 ingredients to shopping list").
  */
-public final class ItemLambda implements j7.b_2 {
+public final class ItemLambda implements functions.Consumer {
 
     public final int kind;
     public final RecipePresenter presenter;

@@ -2,13 +2,13 @@ package listeners;
 
 import app.tags.TagRecipesAdapter;
 
-import j7.b_2;
+import functions.Consumer;
 
 /**
  * Change listener, one branch per kind: 0 redraws the row of the published recipe id in a recipe
  * list (its favourite heart follows the new state).
  */
-public final class AdapterRefreshCallback implements b_2 {
+public final class AdapterRefreshCallback implements Consumer {
     public final TagRecipesAdapter adapter;
     public final int kind;
 

@@ -1,4 +1,4 @@
 package observers
 
-/** Hands a Single's value or error to two consumers (kind 1) under this name: m7.a_2. */
-typealias ConsumerObserver = m7.a_2
+/** Hands a Single's value or error to two consumers (kind 1) under this name: CallbackObserver. */
+typealias ConsumerObserver = CallbackObserver

@@ -37,7 +37,7 @@ class RecipesViewModel(val database: AppDatabase) : ViewModel() {
     /** A follow-up request of the recipe list; none is ever made, so it stays null. */
     var request: Any? = null
 
-    val disposables = P5.BaseFragment.Subscriptions()
+    val disposables = base.BaseFragment.Subscriptions()
 
     /** Loads the recipes and tags of the language (categoryId) and publishes them. */
     fun reloadRecipes(categoryId: Int) {

@@ -1,4 +1,11 @@
 package reviewing
 
-/** The Play in-app review service (holds the ReviewManager): K4.f_2 under this name. */
-typealias ReviewService = K4.f_2
+import android.content.Context
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+
+/** The Play in-app review service of the app (ReviewManagerFactory.create): manager makes the requests. */
+class ReviewService(context: Context) {
+    @JvmField
+    val manager: ReviewManager = ReviewManagerFactory.create(context)
+}

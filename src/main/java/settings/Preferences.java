@@ -32,8 +32,8 @@ public class Preferences {
         }
 
         /** Adds a listener; the result ends it. */
-        public m7.b_2 observe(Consumer<Object> listener) {
-            m7.b_2 observer = new m7.b_2(listener);
+        public observers.LambdaObserver observe(Consumer<Object> listener) {
+            observers.LambdaObserver observer = new observers.LambdaObserver(listener);
             subject.subscribe(observer);
             return observer;
         }

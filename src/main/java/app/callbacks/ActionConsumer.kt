@@ -1,4 +1,4 @@
 package app.callbacks
 
 /** A Kotlin function as an rx Consumer. */
-typealias ActionConsumer = C0.x_2
+typealias ActionConsumer = rx.ConsumerAdapter

@@ -1,4 +1,4 @@
 package app.queries
 
 /** The shopping list look-ups under the name the recipe tab uses. */
-typealias ShoppingQueries = N3.ShoppingQueries
+typealias ShoppingQueries = shopping.ShoppingQueries

@@ -1,4 +1,4 @@
 package app.shopping
 
 /** The shopping list look-ups under the name the item removal uses. */
-typealias ShoppingLookup = N3.ShoppingQueries
+typealias ShoppingLookup = shopping.ShoppingQueries

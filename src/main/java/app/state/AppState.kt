@@ -13,5 +13,5 @@ class AppState : u7.d_2(), EventSubject, ChangeNotifier {
         M(value)
     }
 
-    override fun addListener(listener: j7.b_2): m7.b_2 = D(listener)
+    override fun addListener(listener: functions.Consumer): observers.LambdaObserver = D(listener)
 }

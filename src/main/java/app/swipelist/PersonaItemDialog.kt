@@ -9,7 +9,7 @@ import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.measurement.j1_2
 import com.google.android.gms.internal.measurement.k1_2
-import g.g_2
+import dialogs.AlertDialogBuilder
 import app.di.MemoizedProvider
 import app.di.binding.BindingFactory
 import app.di.graph.GraphFactory
@@ -45,7 +45,7 @@ class PersonaItemDialog : m_2() {
         // first.
         viewModel = ViewModelProvider(g()!!, viewModelFactory).get(ShoppingViewModel::class.java)
         // Use the Builder class for convenient dialog construction
-        val builder = g_2(g()!!)
+        val builder = AlertDialogBuilder(g()!!)
         val view = g()!!.layoutInflater.inflate(
             2131624001,
             null

@@ -1,10 +1,10 @@
 package app.swipelist
 
 import android.content.DialogInterface
-import g.h
-import N3.ShoppingQueries
+import dialogs.ButtonAlertDialog
+import shopping.ShoppingQueries
 
-class PersonaItemShowListener(val dialogFragment : PersonaItemDialog, val alertDialog: h) : DialogInterface.OnShowListener {
+class PersonaItemShowListener(val dialogFragment : PersonaItemDialog, val alertDialog: ButtonAlertDialog) : DialogInterface.OnShowListener {
     override fun onShow(
         dialog: DialogInterface?
     ) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.measurement.j1_2
 import com.google.android.gms.internal.measurement.k1_2
-import e6.DeleteItemsDialog
+import dialogs.DeleteItemsDialog
 import app.di.MemoizedProvider
 import app.di.binding.BindingFactory
 import app.di.graph.GraphFactory
@@ -27,9 +27,13 @@ import app.di.viewmodel.ViewModelFactory
 import app.consumers.CallbackConsumer
 import youtube.ActionHandler
 import settings.Preferences
-import N3.ShoppingQueries
-import P5.BaseFragment
+import shopping.ShoppingQueries
+import base.BaseFragment
 import app.model.shopping.ShoppingItem
+import observers.CallbackObserver
+import observers.LambdaObserver
+import shopping.SaveListAction
+import shopping.ShoppingListRedraw
 import disposal.HandleUtils
 import app.recipe.ui.RecipeObserver
 
@@ -41,7 +45,7 @@ open class ShoppingListFragment : BaseFragment() {
     var viewModel : ShoppingViewModel? = null
     var recyclerView: RecyclerView? = null
     var adapter: BookmarkAdapter? = null
-    var disposable: m7.b_2? = null
+    var disposable: LambdaObserver? = null
     var emptyLayout: LinearLayout? = null
     var viewModelFactory : ViewModelFactory? = null
 
@@ -180,7 +184,7 @@ open class ShoppingListFragment : BaseFragment() {
      */
     open fun deleteCheckedItems() {
 
-        var showUiAction: m7.a_2? = null
+        var showUiAction: CallbackObserver? = null
 
         viewModel?.let {
             val items = it.shoppingList.items
@@ -224,10 +228,10 @@ open class ShoppingListFragment : BaseFragment() {
                 it.clearItems()
                 n7.e.a
             } else {
-                n7.a_2(dbOperation, n7.c_2(h2.g_2(it, 2), 3))
+                n7.a_2(dbOperation, n7.c_2(SaveListAction(it, 2), 3))
             }
 
-            val refreshAction = m7.a_2(ShoppingRefreshAction(1, this))
+            val refreshAction = CallbackObserver(ShoppingRefreshAction(1, this))
             completable.a(refreshAction)
             showUiAction = refreshAction
         }
@@ -242,7 +246,7 @@ open class ShoppingListFragment : BaseFragment() {
 
     fun deleteAllItems() {
 
-        var showUiAction: m7.a_2? = null
+        var showUiAction: CallbackObserver? = null
 
         viewModel?.let {
             // ShoppingViewModelAction clears the items for any kind, so passing 0 still clears.
@@ -250,7 +254,7 @@ open class ShoppingListFragment : BaseFragment() {
                 ShoppingViewModelAction(it, 0),
                 1
             )
-            val refreshAction = m7.a_2(ShoppingRefreshAction(0, this))
+            val refreshAction = CallbackObserver(ShoppingRefreshAction(0, this))
             dbOperation.a(refreshAction)
             showUiAction = refreshAction
         }
@@ -302,7 +306,7 @@ open class ShoppingListFragment : BaseFragment() {
                 if (dbOperation == null) {
                     it.clearItems()
                 } else {
-                    dbOperation!!.a(m7.a_2(ShoppingViewModelAction(it, 2)))
+                    dbOperation!!.a(CallbackObserver(ShoppingViewModelAction(it, 2)))
                 }
             }
         }
@@ -360,6 +364,6 @@ open class ShoppingListFragment : BaseFragment() {
 
     fun refreshUi() {
         // Does nothing when safeActivity() is null. Otherwise the refresh runs on the UI thread.
-        safeActivity()?.runOnUiThread(A0.r_2(this, 21));
+        safeActivity()?.runOnUiThread(ShoppingListRedraw(this, 21));
     }
 }

@@ -1,8 +1,8 @@
 package app.swipelist
 
-import j7.a_2
+import io.reactivex.rxjava3.functions.Action
 
-class ShoppingRefreshAction(private val kind : Int, val shoppingFragment: ShoppingListFragment) : a_2 {
+class ShoppingRefreshAction(private val kind : Int, val shoppingFragment: ShoppingListFragment) : Action {
 
     override fun run() {
 

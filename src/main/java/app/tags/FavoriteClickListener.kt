@@ -1,6 +1,6 @@
 package app.tags
 
-import K4.f_2
+import reviewing.ReviewService
 import actions.ScheduleAction
 import android.view.View
 import android.widget.ImageButton
@@ -37,7 +37,7 @@ class FavoriteClickListener(private val adapter: TagRecipesAdapter,
                 if (reviewCheck.shouldRequestReview(1)) {
                     val applicationContext = context.applicationContext
                     // Falls back to the given context when no application context is available.
-                    val reviewManager = j1_2(f_2(applicationContext ?: context))
+                    val reviewManager = j1_2(ReviewService(applicationContext ?: context))
                     reviewManager.s().g(ScheduleAction(context, reviewManager, reviewCheck, 2))
                 }
             }

@@ -1,8 +1,8 @@
 package app.tags
 
-import C0.x_2
-import G1.F_2
-import G1.f0_2
+import rx.ConsumerAdapter
+import recycler.TypedAdapter
+import recycler.TypedHolder
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -31,7 +31,7 @@ import reviews.ReviewHelper
 import u7.d_2
 
 @Suppress("ForbiddenVoid")
-class TagRecipesAdapter : F_2 {
+class TagRecipesAdapter : TypedAdapter {
 
     /**
      * Rows are read from filter: a() reports its size and e() indexes it. recipes receives the
@@ -63,7 +63,7 @@ class TagRecipesAdapter : F_2 {
         this.context = context
         favorites = ProviderModule(context, 23)
         val z: c0_2 = AppCallbacks.getInstance().target as d_2
-        context.disposables.add(z.D(x_2(RecipeIdObserver(this, 0), 6)))
+        context.disposables.add(z.D(ConsumerAdapter(RecipeIdObserver(this, 0), 6)))
         this.helper = helper
     }
 
@@ -73,7 +73,7 @@ class TagRecipesAdapter : F_2 {
         this.context = context
         favorites = ProviderModule(context, 23)
         val z: c0_2 = AppCallbacks.getInstance().target as d_2
-        (context as? BaseActivity)?.disposables?.add(z.D(x_2(RecipeIdObserver(this, 1), 5)))
+        (context as? BaseActivity)?.disposables?.add(z.D(ConsumerAdapter(RecipeIdObserver(this, 1), 5)))
     }
 
     override fun a(): Int {
@@ -81,7 +81,7 @@ class TagRecipesAdapter : F_2 {
     }
 
 
-    override fun e(holder: f0_2, position: Int) {
+    override fun e(holder: TypedHolder, position: Int) {
         val view = (holder as TagRecipeViewHolder).layout
         val recipeSection = filter[position]
 
@@ -149,7 +149,7 @@ class TagRecipesAdapter : F_2 {
         view.setOnClickListener(ViewClickDispatcher(1, this, recipeSection))
     }
 
-    override fun f(parent: ViewGroup, viewType: Int): f0_2 {
+    override fun f(parent: ViewGroup, viewType: Int): TypedHolder {
         // attachToRoot is false, so the view is not added to the parent here.
         val mView = LayoutInflater.from(parent.context).inflate(R.layout.tag_recipes_item_wrap, parent, false) as ViewGroup
         val viewHolder = TagRecipeViewHolder(mView)

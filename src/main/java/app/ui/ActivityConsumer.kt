@@ -19,7 +19,7 @@ class ActivityConsumer(
     private val kind: Int,
     private val activity: RecipeActivity,
     private val shoppingList: ShoppingList,
-) : j7.b_2 {
+) : functions.Consumer {
 
     override fun accept(value: Any) {
         if (!(value as Boolean)) {

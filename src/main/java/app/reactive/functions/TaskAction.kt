@@ -1,4 +1,4 @@
 package app.reactive.functions
 
 /** Action under this name. */
-typealias TaskAction = j7.a_2
+typealias TaskAction = io.reactivex.rxjava3.functions.Action

@@ -1,4 +1,4 @@
 package app.reactive.observers
 
-/** Runs the action when the Completable completes (an error goes to RxJavaPlugins): m7.a_2. */
-typealias ActionObserver = m7.a_2
+/** Runs the action when the Completable completes (an error goes to RxJavaPlugins): observers.CallbackObserver. */
+typealias ActionObserver = observers.CallbackObserver

@@ -1,6 +1,6 @@
 package app.recipe.ingredients;
 
-import G1.f0_2;
+import recycler.TypedHolder;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.ralrilio.fitmencook.R;
 
-public final class IngredientViewHolder extends f0_2 {
+public final class IngredientViewHolder extends TypedHolder {
     public final View rowView;
     public final CheckBox checkBox;
     public final TextView nameText;

@@ -1,7 +1,7 @@
 package app.recipe.ingredients;
 
-import G1.F_2;
-import G1.f0_2;
+import recycler.TypedAdapter;
+import recycler.TypedHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import units.Preferences;
  * items mixes String section headers and Ingredient rows in display order. checkedIngredients is
  * the set that row clicks toggle.
  */
-public final class IngredientsAdapter extends F_2 {
+public final class IngredientsAdapter extends TypedAdapter {
     public final BaseActivity activity;
     public final ArrayList items;
     public final b_2 countSubject = new b_2();
@@ -76,7 +76,7 @@ public final class IngredientsAdapter extends F_2 {
     }
 
     @Override
-    public final void e(f0_2 holder, int position) {
+    public final void e(TypedHolder holder, int position) {
         switch (holder.f) {
             case 0:
                 SectionHeaderViewHolder sectionHeader = (SectionHeaderViewHolder) holder;
@@ -111,9 +111,9 @@ public final class IngredientsAdapter extends F_2 {
     }
 
     @Override
-    public final f0_2 f(ViewGroup parent, int viewType) {
+    public final TypedHolder f(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        f0_2 viewHolder;
+        TypedHolder viewHolder;
         View view;
         // Only 0 gets the header layout; every other value, -1 included, gets an ingredient row.
         if (viewType == 0) {

@@ -15,7 +15,7 @@ import app.dispatch.a_2;
 
 import g3.AdRequest;
 
-import j7.b_2;
+import functions.Consumer;
 
 import r3.InterstitialAd;
 
@@ -25,7 +25,7 @@ import units.MeasurementSystem;
  * One callback for three result types, chosen by mode: 0 takes a Throwable, 1 a MeasurementSystem,
  * and any other value a Boolean saying whether ads are disabled.
  */
-public final class RecipeCallback implements b_2 {
+public final class RecipeCallback implements Consumer {
 
     public final int mode;
 

@@ -11,7 +11,7 @@ import app.recipe.data.TaggedDelegate;
 
 import lambdas.ItemLambda;
 
-import m7.b_2;
+import observers.LambdaObserver;
 
 import presenter.BasePresenter;
 
@@ -22,7 +22,7 @@ import tasks.DataLoadTask;
 public final class RecipePresenter extends BasePresenter {
     public final IngredientsAdapter adapter;
     public final boolean showBottomAd;
-    public final b_2 subscription;
+    public final LambdaObserver subscription;
 
     public boolean hideAds = true;
     public String buttonText = "";

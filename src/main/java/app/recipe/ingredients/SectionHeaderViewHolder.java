@@ -1,6 +1,6 @@
 package app.recipe.ingredients;
 
-import G1.f0_2;
+import recycler.TypedHolder;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import com.ralrilio.fitmencook.R;
 /**
  * Holds only the title view of a section header row.
  */
-public final class SectionHeaderViewHolder extends f0_2 {
+public final class SectionHeaderViewHolder extends TypedHolder {
     public final TextView titleText;
 
     public SectionHeaderViewHolder(View view) {

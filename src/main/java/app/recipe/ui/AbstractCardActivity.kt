@@ -35,6 +35,7 @@ import com.google.android.gms.internal.measurement.k1_2
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.ralrilio.fitmencook.R
 import disposal.HandleUtils
+import observers.LambdaObserver
 import com.ralrilio.fitmencook.activities.BaseActivity
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity
 import com.ralrilio.fitmencook.model.recipe.RecipeSection
@@ -59,7 +60,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
     lateinit var viewModelFactory: ViewModelFactory
     var cardNavigator: MultiRoleDispatcher? = null
     lateinit var adapter: TagRecipesAdapter
-    var disposable: m7.b_2? = null
+    var disposable: LambdaObserver? = null
 
     var cardImageResId: Int = 0
 

@@ -9,7 +9,7 @@ import listeners.InsetsListener
  * Of a card screen: takes the ids the favourites bus publishes and redraws that recipe's row, and
  * keeps the recipe list clear of the side and bottom system bars (on top of its own padding).
  */
-class CardActivityListener(val activity: AbstractCardActivity) : j7.b_2, OnApplyWindowInsetsListener {
+class CardActivityListener(val activity: AbstractCardActivity) : functions.Consumer, OnApplyWindowInsetsListener {
 
     private val insets = InsetsListener(true, false, true)
 

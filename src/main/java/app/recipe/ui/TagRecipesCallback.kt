@@ -11,6 +11,7 @@ import com.ralrilio.fitmencook.activities.recipes.TagRecipesActivityHelper
 import com.ralrilio.fitmencook.model.recipe.RecipeTag
 import disposal.HandleUtils
 import io.reactivex.rxjava3.exceptions.Exceptions
+import observers.CallbackObserver
 
 /**
  * kind 0 receives the upgrade status, kind 1 the tag list, and any other kind the recipe list.
@@ -59,7 +60,7 @@ class TagRecipesCallback(val helper: TagRecipesActivityHelper,
                     val scheduler: f7.f_2 = t7.f_2.b
                     Checks.requireNonNull(scheduler, "scheduler is null")
                     val mainScheduler: g7.e = g7.b_2.a()
-                    val observer = m7.a_2(
+                    val observer = CallbackObserver(
                         1,
                         ActionConsumer(ViewModelAction(viewModel, 5), 17),
                         SwitchCallback(23)
@@ -71,7 +72,7 @@ class TagRecipesCallback(val helper: TagRecipesActivityHelper,
                         try {
                             val task = n7.f_2(upstream, source)
                             upstream.a(task)
-                            val scheduled: h7.b_2 = scheduler.b(task)
+                            val scheduled: disposables.Disposable = scheduler.b(task)
                             HandleUtils.replace(task.z, scheduled)
                         } catch (e: NullPointerException) {
                             throw e

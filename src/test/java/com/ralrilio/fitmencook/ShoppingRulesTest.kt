@@ -9,7 +9,7 @@ import app.swipelist.ContentPage
 import app.swipelist.ShoppingViewModel
 import com.google.gson.Gson
 import com.ralrilio.fitmencook.model.recipe.IngredientQuantity
-import N3.ShoppingQueries
+import shopping.ShoppingQueries
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

@@ -127,7 +127,7 @@ public class FavoritesFragment extends q_2 {
         AsyncTask.execute(new TaskRunnable(this, activity, adapter, binding, 2));
 
         // Register a callback bound to the adapter; it ends with the activity.
-        m7.b_2 refresh = ((ChangeNotifier) MultiRoleDispatcher.getInstance().getEvents()).addListener(new AdapterRefreshCallback(adapter, 0));
+        observers.LambdaObserver refresh = ((ChangeNotifier) MultiRoleDispatcher.getInstance().getEvents()).addListener(new AdapterRefreshCallback(adapter, 0));
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).disposables.add(refresh);
         }

@@ -30,7 +30,7 @@ public final class j1_2 implements Provider {
         this.manager = null;
     }
 
-    public j1_2(K4.f_2 reviewService) {
+    public j1_2(reviewing.ReviewService reviewService) {
         this.kind = 0;
         this.repository = null;
         this.languageId = null;

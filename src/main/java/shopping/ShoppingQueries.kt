@@ -1,4 +1,4 @@
-package N3
+package shopping
 
 import android.content.Context
 import androidx.core.content.ContextCompat

@@ -1,11 +1,11 @@
-package g;
+package dialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-/** AlertDialog.Builder under its renamed name: the members the app calls; create() gives an h. */
-public final class g_2 {
+/** Builds a ButtonAlertDialog (AlertDialog.Builder's members the app calls). */
+public final class AlertDialogBuilder {
 
     private final Context context;
     private View view;
@@ -14,29 +14,29 @@ public final class g_2 {
     private int negativeText;
     private DialogInterface.OnClickListener negativeListener;
 
-    public g_2(Context context) {
+    public AlertDialogBuilder(Context context) {
         this.context = context;
     }
 
-    public g_2 setView(View view) {
+    public AlertDialogBuilder setView(View view) {
         this.view = view;
         return this;
     }
 
-    public g_2 setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+    public AlertDialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
         this.positiveText = textId;
         this.positiveListener = listener;
         return this;
     }
 
-    public g_2 setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+    public AlertDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
         this.negativeText = textId;
         this.negativeListener = listener;
         return this;
     }
 
-    public h create() {
-        h dialog = new h(context);
+    public ButtonAlertDialog create() {
+        ButtonAlertDialog dialog = new ButtonAlertDialog(context);
         if (view != null) {
             dialog.setView(view);
         }

@@ -1,4 +1,4 @@
-package m7;
+package observers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -9,18 +9,16 @@ import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import observers.Disposable;
-
 /**
- * LambdaObserver under its renamed name: hands each value to the consumer; it is the
+ * Hands each value to the consumer; it is the
  * subscription (a() = isDisposed). An error with no handler goes to RxJavaPlugins.
  */
-public final class b_2 extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable>
+public final class LambdaObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable>
         implements Observer<Object>, Disposable {
 
     private final Consumer<Object> onNext;
 
-    public b_2(Consumer<Object> onNext) {
+    public LambdaObserver(Consumer<Object> onNext) {
         this.onNext = onNext;
     }
 

@@ -1,10 +1,10 @@
-package B0
+package shopping
 
 import app.swipelist.ShoppingViewModel
 import io.reactivex.rxjava3.core.CompletableEmitter
 
 /** Background runnable, one branch per kind: 25 empties the whole shopping list. */
-class b_2(private val kind: Int, private val target: Any?, private val emitter: CompletableEmitter) : Runnable {
+class ShoppingListClearTask(private val kind: Int, private val target: Any?, private val emitter: CompletableEmitter) : Runnable {
     override fun run() {
         when (kind) {
             25 -> {

@@ -1,4 +1,4 @@
-package P5
+package base
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.q_2

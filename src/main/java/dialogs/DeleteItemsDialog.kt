@@ -1,4 +1,4 @@
-package e6
+package dialogs
 
 import android.app.Dialog
 import android.os.Bundle

@@ -1,4 +1,4 @@
-package m7;
+package observers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -12,30 +12,28 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import observers.Disposable;
-
 /**
- * The end observer of a Completable or a Single, under its renamed name; it is the subscription.
+ * The end observer of a Completable or a Single; it is the subscription.
  * Made with an Action: runs it when the Completable completes (CallbackCompletableObserver).
  * Made with (kind, onSuccess, onError): hands a Single's value or error to the consumers
  * (ConsumerSingleObserver). An error with no consumer goes to RxJavaPlugins. The other names:
- * observers.CallbackObserver / ConsumerObserver / ResultObserver, app.reactive.observers.ActionObserver.
+ * observers.ConsumerObserver / ResultObserver, app.reactive.observers.ActionObserver.
  */
-public class a_2 extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable>
+public class CallbackObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable>
         implements CompletableObserver, SingleObserver<Object>, Disposable {
 
     private final Action onComplete;
     private final Consumer<Object> onSuccess;
     private final Consumer<? super Throwable> onError;
 
-    public a_2(Action onComplete) {
+    public CallbackObserver(Action onComplete) {
         this.onComplete = onComplete;
         this.onSuccess = null;
         this.onError = null;
     }
 
     @SuppressWarnings("unchecked")
-    public a_2(int kind, Consumer<?> onSuccess, Consumer<? super Throwable> onError) {
+    public CallbackObserver(int kind, Consumer<?> onSuccess, Consumer<? super Throwable> onError) {
         this.onComplete = null;
         this.onSuccess = (Consumer<Object>) onSuccess;
         this.onError = onError;

@@ -1,15 +1,15 @@
-package G1;
+package recycler;
 
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView.Adapter under its renamed name: a = getItemCount, c = getItemViewType,
+ * A RecyclerView.Adapter of TypedHolders: a = getItemCount, c = getItemViewType,
  * e = onBindViewHolder, f = onCreateViewHolder, d = notifyDataSetChanged; a (the field) sends
  * item changes (a.c(position) = notifyItemChanged).
  */
-public abstract class F_2 extends RecyclerView.Adapter<f0_2> {
+public abstract class TypedAdapter extends RecyclerView.Adapter<TypedHolder> {
 
     /** The adapter's change notices. */
     public final class Notices {
@@ -27,9 +27,9 @@ public abstract class F_2 extends RecyclerView.Adapter<f0_2> {
         return 0;
     }
 
-    public abstract void e(f0_2 holder, int position);
+    public abstract void e(TypedHolder holder, int position);
 
-    public abstract f0_2 f(ViewGroup parent, int viewType);
+    public abstract TypedHolder f(ViewGroup parent, int viewType);
 
     /** notifyDataSetChanged */
     public final void d() {
@@ -47,13 +47,13 @@ public abstract class F_2 extends RecyclerView.Adapter<f0_2> {
     }
 
     @Override
-    public final void onBindViewHolder(f0_2 holder, int position) {
+    public final void onBindViewHolder(TypedHolder holder, int position) {
         holder.f = holder.getItemViewType();
         e(holder, position);
     }
 
     @Override
-    public final f0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final TypedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return f(parent, viewType);
     }
 }

@@ -1,4 +1,4 @@
-package A0
+package shopping
 
 import app.swipelist.ShoppingListFragment
 
@@ -6,7 +6,7 @@ import app.swipelist.ShoppingListFragment
  * UI-thread runnable, one branch per kind: 21 redraws the shopping list's rows and its empty
  * state.
  */
-class r_2(private val target: Any?, private val kind: Int) : Runnable {
+class ShoppingListRedraw(private val target: Any?, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             21 -> {

@@ -1,10 +1,10 @@
-package h2
+package shopping
 
 import app.swipelist.ShoppingViewModel
-import j7.a_2
+import io.reactivex.rxjava3.functions.Action
 
 /** Action, one branch per kind: 2 saves the shopping list and reloads it. */
-class g_2(private val target: Any?, private val kind: Int) : a_2 {
+class SaveListAction(private val target: Any?, private val kind: Int) : Action {
     override fun run() {
         when (kind) {
             2 -> ShoppingViewModel.clearItems(target as ShoppingViewModel)

@@ -1,4 +1,4 @@
-package g;
+package dialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -7,8 +7,8 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** AlertDialog under its renamed name: D is its controller, D.k the positive button. */
-public final class h extends AlertDialog {
+/** An AlertDialog whose controller D holds the positive button (D.k). */
+public final class ButtonAlertDialog extends AlertDialog {
 
     /** The controller's views the app reads: k = the positive button (set once created). */
     public static final class Controller {
@@ -17,7 +17,7 @@ public final class h extends AlertDialog {
 
     public final Controller D = new Controller();
 
-    public h(Context context) {
+    public ButtonAlertDialog(Context context) {
         super(context, 0);
     }
 
