@@ -1,8 +1,6 @@
 package base
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.q_2
-import androidx.fragment.app.t_2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -11,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * (viewSubscriptions) end with the view, background tasks (taskSubscriptions, disposables) with
  * the fragment.
  */
-open class BaseFragment : q_2() {
+open class BaseFragment : CallbackFragment() {
 
     /** A subscription set under its renamed name: a = add. */
     class Subscriptions {
@@ -33,7 +31,7 @@ open class BaseFragment : q_2() {
     }
 
     /** requireActivity */
-    fun V(): t_2 = M()
+    fun V(): HostActivity = M()
 
     override fun onDestroyView() {
         viewSubscriptions.clear()

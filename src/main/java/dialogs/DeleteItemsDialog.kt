@@ -3,14 +3,14 @@ package dialogs
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.m_2
+import base.CallbackDialogFragment
 import com.ralrilio.fitmencook.R as AppR
 
 /**
  * Asks which shopping items to delete: the checked ones or all of them. The list screen that opens
  * it puts its actions in the shared fields just before; the dialog calls the chosen one.
  */
-class DeleteItemsDialog : m_2() {
+class DeleteItemsDialog : CallbackDialogFragment() {
 
     override fun V(): Dialog {
         val choices = arrayOf(getString(AppR.string.shopping_delete_checked), getString(AppR.string.shopping_delete_all))

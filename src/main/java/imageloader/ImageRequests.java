@@ -4,7 +4,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 /** Request options the image requests apply. */
 public final class ImageRequests {
-    public static final RequestOptions BITMAP_OPTIONS = m2.h.j;
+    public static final RequestOptions BITMAP_OPTIONS = imageloading.GlideRequestManager.BITMAP_OPTIONS;
 
     private ImageRequests() {
     }

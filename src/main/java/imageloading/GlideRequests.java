@@ -4,9 +4,9 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
 /** Glide's RequestManager under another name: glide = the Glide instance. */
-public class GlideRequests extends m2.h {
+public class GlideRequests extends GlideRequestManager {
     /** Options that decode to a Bitmap. */
-    public static final RequestOptions BITMAP_OPTIONS = m2.h.j;
+    public static final RequestOptions BITMAP_OPTIONS = GlideRequestManager.BITMAP_OPTIONS;
 
     public final com.bumptech.glide.Glide glide;
 

@@ -1,5 +1,5 @@
 package inject;
 
-/** A provider of one kind of object (v7.a_2 under the name its readers use). */
-public interface InstanceProvider extends v7.a_2 {
+/** A provider of one kind of object (an ObjectProvider under the name its readers use). */
+public interface InstanceProvider extends ObjectProvider {
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Passes a Single's value or error on to downstream on the given scheduler (observeOn). The other
- * names: ObserveOnObserver, SchedulerObserver, delivery.MainThreadObserver, o7.d_2.
+ * names: ObserveOnObserver, SchedulerObserver, delivery.MainThreadObserver.
  */
 public class ScheduledObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
     public final SingleObserver<? super T> downstream;

@@ -1,5 +1,5 @@
 package providers;
 
-/** A provider in the app's object graph; it is also a v7.a_2 and an inject.InstanceProvider. */
+/** A provider in the app's object graph; it is also an inject.ObjectProvider and an inject.InstanceProvider. */
 public interface Provider extends inject.InstanceProvider {
 }

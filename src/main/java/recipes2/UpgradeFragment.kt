@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.q_2 as Fragment
+import base.CallbackFragment as Fragment
 import bindings.BindingAdapters
 import callbacks.ItemClickCallback
 import calls.CallableAction

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import u7.d_2;
+import subjects.EventBus;
 
 /**
  * The app's settings as the screens read them, and their change events. One class: the
@@ -44,17 +44,17 @@ public class Preferences {
     }
 
     /** Unit-system changes (ModelConfig.UnitType values, published by ModelConfig and the recipe screen). */
-    public static final d_2 updates = new d_2(ModelConfig.getUnitTypeChangedSubject());
+    public static final EventBus updates = new EventBus(ModelConfig.getUnitTypeChangedSubject());
 
     /** The settings-change stream, the same as updates. */
-    public static final d_2 store = updates;
+    public static final EventBus store = updates;
 
     public static final Changes measurementSystemChanges = new Changes(ModelConfig.getUnitTypeChangedSubject());
 
     private static final PublishSubject<Object> nightModes = PublishSubject.create();
 
     /** Night-mode changes (app.theme.ThemeMode values). */
-    public static final d_2 themeMode = new d_2(nightModes);
+    public static final EventBus themeMode = new EventBus(nightModes);
 
     public static final Changes nightModeChanged = new Changes(nightModes);
 

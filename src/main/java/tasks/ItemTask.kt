@@ -1,4 +1,4 @@
 package tasks
 
 /** The Completable switch class under this name (kind 1: a removal task). */
-typealias ItemTask = n7.c_2
+typealias ItemTask = reactive.SourceCompletable

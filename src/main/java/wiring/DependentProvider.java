@@ -12,9 +12,9 @@ import shared.Holder;
 /** A singleton made from another provider's product: 18 = the shopping list store (from the Context). */
 public final class DependentProvider implements Provider {
 
-    private final v7.a_2 dependency;
+    private final inject.ObjectProvider dependency;
 
-    public DependentProvider(int kind, Holder module, v7.a_2 dependency) {
+    public DependentProvider(int kind, Holder module, inject.ObjectProvider dependency) {
         this.dependency = dependency;
     }
 

@@ -64,7 +64,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // Any action other than 0 or 1 lands here.
             default -> {
                 BaseActivity context = screenHolder.activity;
-                u7.d_2 settings = Preferences.store;
+                subjects.EventBus settings = Preferences.store;
 
                 // apply() updates the in-memory preferences at once, so the recreated activity
                 // reads the new value.

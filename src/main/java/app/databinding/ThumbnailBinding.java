@@ -74,7 +74,7 @@ public final class ThumbnailBinding extends ImageCardBinding {
             // With a null item the resource id stays 0, and that 0 is still passed to the image
             // request below.
             if ((j & 19) != 0 && itemState != null) {
-                i = ResourceHelper.getImageResource((Context) ((v7.a_2) k1_2.z.z).get(), itemState.item);
+                i = ResourceHelper.getImageResource((Context) ((inject.ObjectProvider) k1_2.z.z).get(), itemState.item);
             }
         } else {
             str = null;
@@ -83,13 +83,13 @@ public final class ThumbnailBinding extends ImageCardBinding {
         if ((19 & j) != 0) {
             // Load the resolved image resource into the thumbnail
             ImageView imageView = this.thumbnailView;
-            m2.h glideRequests = m2.b_2.c(imageView.getContext());
+            imageloading.GlideRequests glideRequests = imageloading.Glide.with(imageView.getContext());
             Integer numValueOf = Integer.valueOf(i);
             glideRequests.getClass();
-            m2.g_2 glideRequest = new m2.g_2(glideRequests.a, glideRequests, Drawable.class);
-            glideRequest.E = numValueOf;
-            glideRequest.F = true;
-            glideRequest.d(imageView);
+            imageloading.GlideRequestBuilder glideRequest = new imageloading.GlideRequestBuilder(glideRequests.glide, glideRequests, Drawable.class);
+            glideRequest.model = numValueOf;
+            glideRequest.hasModel = true;
+            glideRequest.into(imageView);
         }
         if ((j & 21) != 0) {
             // The title goes to titleView (slot 2), and the detail text goes to labelView (slot

@@ -1,6 +1,6 @@
 package app.disposables;
 
-import androidx.datastore.preferences.protobuf.OpenHashSet;
+import collection.OpenHashSet;
 
 import binding.BindingAdapters;
 

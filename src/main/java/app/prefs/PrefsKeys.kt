@@ -6,7 +6,7 @@ import events.EventSubject
  * The recipe-seen event bus (AppCallbacks' shared instance): the recipe screen publishes the id of
  * a recipe once it has been seen, and the recipe lists subscribe to refresh their "new" badges.
  */
-class PrefsKeys : u7.d_2(), EventSubject {
+class PrefsKeys : subjects.EventBus(), EventSubject {
     override fun publish(value: Any?) {
         M(value)
     }

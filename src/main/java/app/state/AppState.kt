@@ -7,7 +7,7 @@ import events.EventSubject
  * The favourites-changed bus (MultiRoleDispatcher.getInstance().events): a recipe id is published
  * whenever a favourite is added or removed, and the screens listing recipes refresh.
  */
-class AppState : u7.d_2(), EventSubject, ChangeNotifier {
+class AppState : subjects.EventBus(), EventSubject, ChangeNotifier {
 
     override fun publish(value: Any?) {
         M(value)

@@ -3,13 +3,13 @@ package app.swipelist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.q_2
+import base.CallbackFragment
 import com.google.android.material.tabs.TabLayout
 import com.ralrilio.fitmencook.activities.main.MainActivity
 import E5.ItemLambda
 import androidx.viewpager.widget.ViewPager
 
-class MainTabsFragment : q_2() {
+class MainTabsFragment : CallbackFragment() {
 
     lateinit var viewPager: ViewPager
     var tabLayout: TabLayout? = null

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager.LayoutParams
 import android.widget.EditText
-import androidx.fragment.app.m_2
+import base.CallbackDialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.measurement.j1_2
 import com.google.android.gms.internal.measurement.k1_2
@@ -17,7 +17,7 @@ import app.di.module.ModuleFactory
 import app.di.source.SourceFactory
 import app.di.viewmodel.ViewModelFactory
 
-class PersonaItemDialog : m_2() {
+class PersonaItemDialog : CallbackDialogFragment() {
 
     lateinit var viewModelFactory : ViewModelFactory
     lateinit var personaItemEditText : EditText

@@ -30,7 +30,11 @@ import settings.Preferences
 import shopping.ShoppingQueries
 import base.BaseFragment
 import app.model.shopping.ShoppingItem
+import io.reactivex.rxjava3.core.Completable
 import observers.CallbackObserver
+import reactive.AndThenCompletable
+import reactive.CompletedCompletable
+import reactive.SourceCompletable
 import observers.LambdaObserver
 import shopping.SaveListAction
 import shopping.ShoppingListRedraw
@@ -215,24 +219,24 @@ open class ShoppingListFragment : BaseFragment() {
             // As in removeItem, createItemTask runs for every entry of a removed item in the recipe
             // sections, and the tasks run one after the other. Example: eggs in 2 recipes and salt
             // in 1 give 3 calls, and dbOperation chains all three.
-            var dbOperation: f7.a_2? = null
+            var dbOperation: Completable? = null
             val sections = it.recipeSectionsLiveData?.d() ?: arrayOf()
             for (item in removeItems.flatMap { removed -> sections.flatMap { section -> ShoppingQueries.findEquivalentItems(section.shoppingList, removed) } }) {
                 val deleteTask = it.createItemTask(item)
-                dbOperation = if (dbOperation == null) deleteTask else n7.a_2(dbOperation, deleteTask)
+                dbOperation = if (dbOperation == null) deleteTask else AndThenCompletable(dbOperation, deleteTask)
             }
 
             // With no checked shopping items, clearItems() runs at once and the already-completed
-            // n7.e.a is used.
-            val completable: f7.a_2 = if (dbOperation == null) {
+            // CompletedCompletable.INSTANCE is used.
+            val completable: Completable = if (dbOperation == null) {
                 it.clearItems()
-                n7.e.a
+                CompletedCompletable.INSTANCE
             } else {
-                n7.a_2(dbOperation, n7.c_2(SaveListAction(it, 2), 3))
+                AndThenCompletable(dbOperation, SourceCompletable(SaveListAction(it, 2), 3))
             }
 
             val refreshAction = CallbackObserver(ShoppingRefreshAction(1, this))
-            completable.a(refreshAction)
+            completable.subscribe(refreshAction)
             showUiAction = refreshAction
         }
 
@@ -250,12 +254,12 @@ open class ShoppingListFragment : BaseFragment() {
 
         viewModel?.let {
             // ShoppingViewModelAction clears the items for any kind, so passing 0 still clears.
-            val dbOperation: f7.a_2 = n7.c_2(
+            val dbOperation: Completable = SourceCompletable(
                 ShoppingViewModelAction(it, 0),
                 1
             )
             val refreshAction = CallbackObserver(ShoppingRefreshAction(0, this))
-            dbOperation.a(refreshAction)
+            dbOperation.subscribe(refreshAction)
             showUiAction = refreshAction
         }
 
@@ -281,7 +285,7 @@ open class ShoppingListFragment : BaseFragment() {
             viewModel?.let {
 
                 it.shoppingList.remove(item)
-                var dbOperation : f7.a_2? = null
+                var dbOperation : Completable? = null
                 val shoppingLiveData = it.recipeSectionsLiveData
                 shoppingLiveData?.let { liveData ->
                     val shoppingItems = liveData.d()
@@ -296,7 +300,7 @@ open class ShoppingListFragment : BaseFragment() {
                             val deleteTask = it.createItemTask(recipeItem)
                             // As in deleteCheckedItems, every item gets a task, and they run one
                             // after the other.
-                            dbOperation = if (dbOperation == null) deleteTask else n7.a_2(dbOperation!!, deleteTask)
+                            dbOperation = if (dbOperation == null) deleteTask else AndThenCompletable(dbOperation!!, deleteTask)
                         }
                     }
                 }
@@ -306,7 +310,7 @@ open class ShoppingListFragment : BaseFragment() {
                 if (dbOperation == null) {
                     it.clearItems()
                 } else {
-                    dbOperation!!.a(CallbackObserver(ShoppingViewModelAction(it, 2)))
+                    dbOperation!!.subscribe(CallbackObserver(ShoppingViewModelAction(it, 2)))
                 }
             }
         }

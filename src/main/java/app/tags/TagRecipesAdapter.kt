@@ -21,14 +21,14 @@ import com.ralrilio.fitmencook.model.recipe.RecipeSection
 import app.core.AppCallbacks
 import helpers.ProviderModule
 import helpers.ResourceHelper
-import i5.c0_2
+import subjects.EventSource
 import listeners.RecipeClickListener
-import m2.b_2
-import m2.g_2
-import m2.h
+import imageloading.Glide
+import imageloading.GlideRequestBuilder
+import imageloading.GlideRequestManager
 import org.apmem.tools.layouts.FlowLayout
 import reviews.ReviewHelper
-import u7.d_2
+import subjects.EventBus
 
 @Suppress("ForbiddenVoid")
 class TagRecipesAdapter : TypedAdapter {
@@ -62,7 +62,7 @@ class TagRecipesAdapter : TypedAdapter {
         inflater = LayoutInflater.from(context)
         this.context = context
         favorites = ProviderModule(context, 23)
-        val z: c0_2 = AppCallbacks.getInstance().target as d_2
+        val z: EventSource = AppCallbacks.getInstance().target as EventBus
         context.disposables.add(z.D(ConsumerAdapter(RecipeIdObserver(this, 0), 6)))
         this.helper = helper
     }
@@ -72,7 +72,7 @@ class TagRecipesAdapter : TypedAdapter {
         inflater = LayoutInflater.from(context)
         this.context = context
         favorites = ProviderModule(context, 23)
-        val z: c0_2 = AppCallbacks.getInstance().target as d_2
+        val z: EventSource = AppCallbacks.getInstance().target as EventBus
         (context as? BaseActivity)?.disposables?.add(z.D(ConsumerAdapter(RecipeIdObserver(this, 1), 5)))
     }
 
@@ -102,11 +102,11 @@ class TagRecipesAdapter : TypedAdapter {
             val resId = ResourceHelper.getTagIcon(context, tag)
             val mImageView = inflater.inflate(R.layout.tag_icon_item_wrap, tagsFlowLayout, false) as ImageView
             tagsFlowLayout.addView(mImageView)
-            val requests = b_2.c(app)
-            val request = g_2(requests.a, requests, Drawable::class.java)
-            request.E = resId
-            request.F = true
-            request.d(mImageView)
+            val requests = Glide.with(app)
+            val request = GlideRequestBuilder(requests.glide, requests, Drawable::class.java)
+            request.model = resId
+            request.hasModel = true
+            request.into(mImageView)
         }
 
         // Expand
@@ -139,11 +139,11 @@ class TagRecipesAdapter : TypedAdapter {
 
         // Thumb
         val imgId = ResourceHelper.getRecipeImage(app, recipeId)
-        val glide = b_2.c(app)
-        val thumbRequest = g_2(glide.a, glide, Bitmap::class.java)
-        thumbRequest.a(h.j)
-        thumbRequest.e(imgId)
-        thumbRequest.d(thumbImageView)
+        val glide = Glide.with(app)
+        val thumbRequest = GlideRequestBuilder(glide.glide, glide, Bitmap::class.java)
+        thumbRequest.apply(GlideRequestManager.BITMAP_OPTIONS)
+        thumbRequest.load(imgId)
+        thumbRequest.into(thumbImageView)
 
         // onClick()
         view.setOnClickListener(ViewClickDispatcher(1, this, recipeSection))

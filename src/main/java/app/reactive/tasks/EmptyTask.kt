@@ -1,4 +1,4 @@
 package app.reactive.tasks
 
 /** The Completable that completes at once (INSTANCE). */
-typealias EmptyTask = n7.e
+typealias EmptyTask = reactive.CompletedCompletable

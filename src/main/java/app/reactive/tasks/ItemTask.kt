@@ -1,4 +1,4 @@
 package app.reactive.tasks
 
 /** The Completable switch class under this name (0: a list in sequence, 2: an action). */
-typealias ItemTask = n7.c_2
+typealias ItemTask = reactive.SourceCompletable

@@ -6,7 +6,7 @@ import com.ralrilio.fitmencook.model.recipe.Ingredient;
 
 import java.util.ArrayList;
 
-import u7.b_2;
+import subjects.StickyEventBus;
 
 import app.recipe.ui.AbstractCardActivity;
 
@@ -54,7 +54,7 @@ public final class IngredientClickListener implements View.OnClickListener {
                 // The size is taken after the add or remove: five entries and one click on a
                 // listed ingredient give 4.
                 Integer num = checkedIngredients.size();
-                b_2 s = adapter.countSubject;
+                StickyEventBus s = adapter.countSubject;
                 s.M(num);
                 return;
             default:

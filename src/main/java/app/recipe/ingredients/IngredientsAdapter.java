@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import u7.b_2;
+import subjects.StickyEventBus;
 
 import units.MeasurementSystem;
 import units.Preferences;
@@ -31,7 +31,7 @@ import units.Preferences;
 public final class IngredientsAdapter extends TypedAdapter {
     public final BaseActivity activity;
     public final ArrayList items;
-    public final b_2 countSubject = new b_2();
+    public final StickyEventBus countSubject = new StickyEventBus();
     public final TaggedDelegate ingredientFormatter;
     public final ArrayList checkedIngredients;
 

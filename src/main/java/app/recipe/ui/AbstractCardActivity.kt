@@ -36,6 +36,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.ralrilio.fitmencook.R
 import disposal.HandleUtils
 import observers.LambdaObserver
+import subjects.EventBus
 import com.ralrilio.fitmencook.activities.BaseActivity
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity
 import com.ralrilio.fitmencook.model.recipe.RecipeSection
@@ -132,7 +133,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         // Kept so onDestroy can dispose it; otherwise the listener would keep a reference to this
         // activity after it is destroyed.
         disposable =
-            (MultiRoleDispatcher.getInstance().events as u7.d_2).D(CardActivityListener(this))
+            (MultiRoleDispatcher.getInstance().events as EventBus).D(CardActivityListener(this))
 
         setupToolbar()
 

@@ -1,15 +1,15 @@
 package app.recipe.ui
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.Observer
 
 /**
  * @param function The function to invoke when the given data changes.
  */
 class FunctionObserver(
     val function: (Any?) -> Any?
-) : A_2 {
+) : Observer<Any?> {
 
-    override fun c(o: Any?) {
+    override fun onChanged(o: Any?) {
         function.invoke(o)
     }
 
@@ -19,7 +19,7 @@ class FunctionObserver(
      */
     override fun equals(other: Any?): Boolean {
         var z = false
-        if (other is A_2 && other is FunctionObserver) {
+        if (other is Observer<*> && other is FunctionObserver) {
             z = function == other.function
         }
         return z

@@ -12,6 +12,12 @@ import com.ralrilio.fitmencook.model.recipe.RecipeTag
 import disposal.HandleUtils
 import io.reactivex.rxjava3.exceptions.Exceptions
 import observers.CallbackObserver
+import operators.CallableTask
+import operators.ScheduledObserver
+import reactive.Scheduler
+import schedulers.MainThreadSchedulers
+import schedulers.Schedulers
+import scheduling.SubscribeTask
 
 /**
  * kind 0 receives the upgrade status, kind 1 the tag list, and any other kind the recipe list.
@@ -54,12 +60,12 @@ class TagRecipesCallback(val helper: TagRecipesActivityHelper,
                 val viewModel = helper.viewModel
                 // Follow-up work is scheduled only when the view model has a request.
                 if (viewModel.request != null) {
-                    val source = o7.b_2(SelectorCallable(10), 0)
+                    val source = CallableTask(SelectorCallable(10), 0)
                     // The work runs on this scheduler, and its results are delivered on the main
                     // scheduler.
-                    val scheduler: f7.f_2 = t7.f_2.b
+                    val scheduler: Scheduler = Schedulers.DEFAULT
                     Checks.requireNonNull(scheduler, "scheduler is null")
-                    val mainScheduler: g7.e = g7.b_2.a()
+                    val mainScheduler = MainThreadSchedulers.mainThread()
                     val observer = CallbackObserver(
                         1,
                         ActionConsumer(ViewModelAction(viewModel, 5), 17),
@@ -68,12 +74,12 @@ class TagRecipesCallback(val helper: TagRecipesActivityHelper,
                     // A NullPointerException is rethrown unchanged. Any other Throwable is wrapped
                     // with the message "subscribeActual failed".
                     try {
-                        val upstream: f7.h = o7.d_2(observer, mainScheduler)
+                        val upstream = ScheduledObserver<Any>(observer, mainScheduler)
                         try {
-                            val task = n7.f_2(upstream, source)
-                            upstream.a(task)
-                            val scheduled: disposables.Disposable = scheduler.b(task)
-                            HandleUtils.replace(task.z, scheduled)
+                            val task = SubscribeTask(upstream, source)
+                            upstream.onSubscribe(task)
+                            val scheduled: disposables.Disposable = scheduler.scheduleDirect(task)
+                            HandleUtils.replace(task.task, scheduled)
                         } catch (e: NullPointerException) {
                             throw e
                         } catch (e: Throwable) {

@@ -110,7 +110,7 @@ public class FitMenCookApplication extends BaseApplication {
         registry.secondaryProvider = a_2.a(new SwitchingProvider(module, 0));
         // The shared provider is built first because the dependent provider on the next line takes
         // it as an input.
-        v7.a_2 sharedProvider = (v7.a_2) (registry.sharedProvider = a_2.a(new IndexedProvider(module, 0)));
+        inject.ObjectProvider sharedProvider = (inject.ObjectProvider) (registry.sharedProvider = a_2.a(new IndexedProvider(module, 0)));
         registry.dependentProvider = a_2.a(new DependentProvider(18, module, sharedProvider));
         registry.moduleProvider = a_2.a(new Holder(module, 27));
         registry.auxiliaryProvider = a_2.a(new SwitchingProvider(module, 1));

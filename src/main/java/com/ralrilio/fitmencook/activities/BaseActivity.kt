@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
-import androidx.fragment.app.t_2
+import base.HostActivity
 import com.ralrilio.fitmencook.R
 import app.disposables.DisposableSet
 import extensions.wrap
@@ -24,7 +24,7 @@ import settings.Preferences
 /**
  * Base class for activities providing boilerplate code and common functionality across activities
  */
-abstract class BaseActivity : t_2() {
+abstract class BaseActivity : HostActivity() {
 
     lateinit var helper: DataSources
     lateinit var disposables: DisposableSet

@@ -26,8 +26,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.t_2;
+import base.CallbackFragment;
+import base.HostActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 import model.RecipeRepository;
 
-public class FavoritesFragment extends q_2 {
+public class FavoritesFragment extends CallbackFragment {
 
     public ArrayList favoriteRecipes;
     public TaggedDelegate favoritesLoader;
@@ -65,7 +65,7 @@ public class FavoritesFragment extends q_2 {
     }
 
     @Override
-    public final void u(t_2 context) {
+    public final void u(HostActivity context) {
         super.u(context);
         // The context passed in must implement RecipeClickListener; anything else fails
         // immediately with a RuntimeException.
@@ -115,7 +115,7 @@ public class FavoritesFragment extends q_2 {
         TagRecipesAdapter adapter = new TagRecipesAdapter(context, recipeListener);
         recyclerView.setAdapter(adapter);
 
-        t_2 activity = g();
+        HostActivity activity = g();
         DataSources dataSource = new DataSources();
         // The data source is handed over only when g() returns a BaseActivity; otherwise it goes
         // unused here.

@@ -1,23 +1,21 @@
-package u7;
+package subjects;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import i5.c0_2;
-
-/** PublishSubject under its renamed name: M = onNext; subscribers get later values only. */
-public class d_2 extends c0_2 {
+/** A PublishSubject: M = onNext; subscribers get later values only. */
+public class EventBus extends EventSource {
 
     private final Subject<Object> subject;
 
-    public d_2() {
+    public EventBus() {
         this.subject = PublishSubject.create();
     }
 
     /** The same subject, seen under this name. */
     @SuppressWarnings("unchecked")
-    public d_2(Subject<?> subject) {
+    public EventBus(Subject<?> subject) {
         this.subject = (Subject<Object>) subject;
     }
 

@@ -1,11 +1,11 @@
-package i5;
+package subjects;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-/** Observable under its renamed name (untyped): D = subscribe(Consumer). */
-public abstract class c0_2 extends Observable<Object> {
+/** An untyped Observable: D = subscribe(Consumer). */
+public abstract class EventSource extends Observable<Object> {
 
     /** subscribe(onNext): the returned observer is the subscription. */
     public final observers.LambdaObserver D(Consumer<Object> onNext) {

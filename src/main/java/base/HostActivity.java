@@ -1,12 +1,13 @@
-package androidx.fragment.app;
+package base;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
- * The fragment host activity under its renamed name (what q_2.g() returns). It sits on the
+ * The fragment host activity (what CallbackFragment.g() returns). It sits on the
  * AppCompat chain so the app's activities (BaseActivity) are one: l = getSupportFragmentManager.
  */
-public class t_2 extends AppCompatActivity {
+public class HostActivity extends AppCompatActivity {
 
     /** getSupportFragmentManager */
     public final FragmentManager l() {

@@ -1,14 +1,17 @@
-package androidx.fragment.app;
+package base;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 /**
- * DialogFragment under its renamed name: V = onCreateDialog (C0 holds the dialog it made),
- * s = onStart, X = show; g / i as in q_2.
+ * A DialogFragment with short-named callbacks: V = onCreateDialog (C0 holds the dialog it made),
+ * s = onStart, X = show; g / i as in CallbackFragment.
  */
-public class m_2 extends DialogFragment {
+public class CallbackDialogFragment extends DialogFragment {
 
     /** The dialog made by V(). */
     public Dialog C0;
@@ -43,8 +46,8 @@ public class m_2 extends DialogFragment {
     }
 
     /** getActivity */
-    public final t_2 g() {
-        return (t_2) getActivity();
+    public final HostActivity g() {
+        return (HostActivity) getActivity();
     }
 
     /** getContext */

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package base;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,13 +10,16 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 /**
- * Fragment under its renamed name. The renamed callbacks are called from the real lifecycle
+ * A Fragment whose short-named callbacks are called from the real lifecycle
  * callbacks: u = onAttach, v = onCreate, x = onCreateView, J = onViewCreated, s = onStart,
  * F = onResume, D = onPause, y = onDestroyView, A = onDetach, w = onCreateOptionsMenu,
  * C = onOptionsItemSelected. The accessors hand on to the real ones.
  */
-public class q_2 extends Fragment {
+public class CallbackFragment extends Fragment {
 
     /** Set by the renamed callbacks of subclasses ("called through to super"). */
     public boolean c0;
@@ -84,7 +87,7 @@ public class q_2 extends Fragment {
         return C(item);
     }
 
-    public void u(t_2 activity) {
+    public void u(HostActivity activity) {
         c0 = true;
     }
 
@@ -127,13 +130,13 @@ public class q_2 extends Fragment {
     }
 
     /** getActivity */
-    public final t_2 g() {
-        return (t_2) getActivity();
+    public final HostActivity g() {
+        return (HostActivity) getActivity();
     }
 
     /** requireActivity */
-    public final t_2 M() {
-        return (t_2) requireActivity();
+    public final HostActivity M() {
+        return (HostActivity) requireActivity();
     }
 
     /** getContext */

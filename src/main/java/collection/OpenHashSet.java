@@ -1,4 +1,4 @@
-package androidx.datastore.preferences.protobuf;
+package collection;
 
 /**
  * The open-addressing set DisposableSet keeps its members in (rxjava3's OpenHashSet, with the

@@ -1,4 +1,4 @@
-package n7;
+package reactive;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
@@ -8,14 +8,14 @@ import io.reactivex.rxjava3.functions.Action;
 
 /**
  * A Completable built from its source, one branch per kind: 0 runs a list of Completables one
- * after the other, 1 runs a CompletableOnSubscribe (an f7.c_2, or the recipe screen's
+ * after the other, 1 runs a CompletableOnSubscribe (a shopping task, or the recipe screen's
  * CompletableTask as tasks.CallableSource) with an emitter, 2 and 3 run an Action.
  */
-public final class c_2 extends f7.a_2 {
+public final class SourceCompletable extends Completable {
     public final Object source;
     public final int kind;
 
-    public c_2(Object source, int kind) {
+    public SourceCompletable(Object source, int kind) {
         this.source = source;
         this.kind = kind;
     }

@@ -1,0 +1,7 @@
+package inject;
+
+/** A provider: get() hands out the instance. */
+public interface ObjectProvider {
+
+    Object get();
+}

@@ -1,0 +1,11 @@
+package subjects;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+/** A BehaviorSubject: M = onNext; a new subscriber gets the latest value. */
+public final class StickyEventBus extends EventBus {
+
+    public StickyEventBus() {
+        super(BehaviorSubject.create());
+    }
+}
