@@ -2,7 +2,7 @@ package consumers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import recipes2.RecipeListState;
+import recipes.RecipeListState;
 
 /**
  * Takes the paid status for the home tab (kind 6, the only kind): the upgrade box stays hidden

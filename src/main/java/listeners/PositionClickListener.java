@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import events.RecipeListener;
-import recipes2.ItemHolder;
-import recipes2.RecipeHolder;
+import recipes.ItemHolder;
+import recipes.RecipeHolder;
 
 /**
  * Row click of the home tab lists: kind 7 hands the recently viewed recipe at the holder's position

@@ -1,6 +1,6 @@
 package search
 
-import recipes2.RecipeListAdapter
+import recipes.RecipeListAdapter
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher

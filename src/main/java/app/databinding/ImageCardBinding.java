@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import recipes2.ItemState;
+import recipes.ItemState;
 
 public abstract class ImageCardBinding extends ViewDataBinding {
     public final CardView cardView;

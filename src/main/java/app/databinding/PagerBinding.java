@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrilio.fitmencook.views.wrapContentViewPager.WrapContentViewPager;
 
-import recipes2.RecipeListState;
+import recipes.RecipeListState;
 
 public abstract class PagerBinding extends ViewDataBinding {
     public final PercentRelativeLayout layout;

@@ -12,7 +12,7 @@ import imageloader.ImageLoader
 import imageloader.ImageRequest
 import imageloader.ImageRequests
 import images.RecipeImages
-import recipes2.RecipeState
+import recipes.RecipeState
 
 /**
  * Slot 2 is the view registered as recipe_image in sViewsWithIds; slot 1 must be the rounded image

@@ -17,10 +17,10 @@ import app.recipe.GridSpacingDecoration;
 
 import com.ralrilio.fitmencook.views.wrapContentViewPager.WrapContentViewPager;
 
-import recipes2.RecipeAdapter;
-import recipes2.RecipeCardAdapter;
-import recipes2.RecipeListAdapter;
-import recipes2.RecipeListState;
+import recipes.RecipeAdapter;
+import recipes.RecipeCardAdapter;
+import recipes.RecipeListAdapter;
+import recipes.RecipeListState;
 
 public final class RecipeListBinding extends PagerBinding {
     public static final SparseIntArray viewIds;

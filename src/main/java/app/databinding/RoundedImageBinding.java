@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrilio.fitmencook.utils.SelectableRoundedImageView;
 
-import recipes2.RecipeState;
+import recipes.RecipeState;
 
 public abstract class RoundedImageBinding extends ViewDataBinding {
     public final CardView cardView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.ralrilio.fitmencook.R
-import recipes2.RecipeListAdapter
+import recipes.RecipeListAdapter
 import search.RecipeSearchWatcher
 
 class SearchBinding private constructor(root: View, bindings: Array<Any?>) : SearchBarBinding(

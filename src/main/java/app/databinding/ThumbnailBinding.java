@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.k1_2;
 import com.google.android.gms.internal.play_billing.c0_2;
 
 import app.resources.ResourceHelper;
-import recipes2.ItemState;
+import recipes.ItemState;
 
 public final class ThumbnailBinding extends ImageCardBinding {
 

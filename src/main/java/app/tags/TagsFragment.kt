@@ -1,4 +1,4 @@
 package app.tags
 
 /** The home tab (feature cards, recently viewed recipes, tag grid). */
-typealias TagsFragment = recipes2.UpgradeFragment
+typealias TagsFragment = recipes.UpgradeFragment

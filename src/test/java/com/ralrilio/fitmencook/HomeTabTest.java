@@ -37,8 +37,8 @@ import app.recipe.data.TaggedDelegate;
 import app.upgrade.UpgradeDialog;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import recipes2.RecipeCardAdapter;
-import recipes2.UpgradeFragment;
+import recipes.RecipeCardAdapter;
+import recipes.UpgradeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.databinding.MainBinding;
 import app.swipelist.MainTabsFragment;
 import parcel.ParcelWrapper;
-import recipes2.UpgradeFragment;
+import recipes.UpgradeFragment;
 import settings.Preferences;
 import web.WebFragment;
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import parcel.ParcelWrapper;
 import providers.ProviderModule;
-import recipes2.RecipeListAdapter;
+import recipes.RecipeListAdapter;
 import settings.Preferences;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-package recipes2
+package recipes
 
 import adapters.PageAdapter
 import android.view.LayoutInflater

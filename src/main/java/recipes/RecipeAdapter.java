@@ -1,4 +1,4 @@
-package recipes2;
+package recipes;
 
 import events.RecipeListener;
 

@@ -1,4 +1,4 @@
-package recipes2
+package recipes
 
 import android.content.Context
 import android.os.Bundle
