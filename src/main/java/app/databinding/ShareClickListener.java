@@ -65,7 +65,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // Any action other than 0 or 1 lands here.
             default -> {
                 BaseActivity context = screenHolder.activity;
-                u7.d_2 settings = Preferences.store;
+                subjects.EventBus settings = Preferences.store;
 
                 // apply() updates the in-memory preferences at once, so the recreated activity
                 // reads the new value.
@@ -74,7 +74,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         .putString(context.getString(R.string.theme_preference_key), context.getString(R.string.theme_value_dark))
                         .apply();
 
-                g.o_2.m(2);
+                theme.NightMode.set(2);
 
                 DarkThemeActivity.logThemeStatus(11, null);
                 ThemeMode themeMode = ThemeMode.MODE_NIGHT_YES;

@@ -72,7 +72,7 @@ public final class TextRowBinding extends ActionRowBinding {
             title = textViewModel.text;
         }
         if ((dirtyFlags & 7) != 0) {
-            P3.g_2.O(this.titleView, title);
+            adapters.BindingAdapters.setText(this.titleView, title);
         }
     }
 

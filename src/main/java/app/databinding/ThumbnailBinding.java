@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.AppGraph;
 import com.google.android.gms.internal.play_billing.SharedHelpers;
 
 import app.resources.ResourceHelper;
-import recipes2.ItemState;
+import recipes.ItemState;
 
 public final class ThumbnailBinding extends ImageCardBinding {
 
@@ -75,7 +75,7 @@ public final class ThumbnailBinding extends ImageCardBinding {
             // With a null item the resource id stays 0, and that 0 is still passed to the image
             // request below.
             if ((dirtyFlags & 19) != 0 && itemState != null) {
-                imageRes = ResourceHelper.getImageResource((Context) ((v7.a_2) AppGraph.registry.z).get(), itemState.item);
+                imageRes = ResourceHelper.getImageResource((Context) ((inject.ObjectProvider) AppGraph.registry.z).get(), itemState.item);
             }
         } else {
             quantity = null;
@@ -84,21 +84,21 @@ public final class ThumbnailBinding extends ImageCardBinding {
         if ((19 & dirtyFlags) != 0) {
             // Load the resolved image resource into the thumbnail
             ImageView imageView = this.thumbnailView;
-            m2.h glideRequests = m2.b_2.c(imageView.getContext());
+            imageloading.GlideRequests glideRequests = imageloading.Glide.with(imageView.getContext());
             Integer numValueOf = Integer.valueOf(imageRes);
             glideRequests.getClass();
-            m2.g_2 glideRequest = new m2.g_2(glideRequests.a, glideRequests, Drawable.class);
-            glideRequest.E = numValueOf;
-            glideRequest.F = true;
-            glideRequest.d(imageView);
+            imageloading.GlideRequestBuilder glideRequest = new imageloading.GlideRequestBuilder(glideRequests.glide, glideRequests, Drawable.class);
+            glideRequest.model = numValueOf;
+            glideRequest.hasModel = true;
+            glideRequest.into(imageView);
         }
         if ((dirtyFlags & 21) != 0) {
             // The title goes to titleView (slot 2), and the detail text goes to labelView (slot
             // 3).
-            P3.g_2.O(this.titleView, title);
+            adapters.BindingAdapters.setText(this.titleView, title);
         }
         if ((dirtyFlags & 25) != 0) {
-            P3.g_2.O(this.labelView, quantity);
+            adapters.BindingAdapters.setText(this.labelView, quantity);
         }
     }
 

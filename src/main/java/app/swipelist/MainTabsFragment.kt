@@ -4,15 +4,15 @@ import com.ralrilio.fitmencook.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.q_2
+import base.CallbackFragment
 import com.google.android.material.tabs.TabLayout
 import com.ralrilio.fitmencook.activities.main.MainActivity
 import E5.ItemLambda
-import U1.l_2
+import androidx.viewpager.widget.ViewPager
 
-class MainTabsFragment : q_2() {
+class MainTabsFragment : CallbackFragment() {
 
-    lateinit var viewPager: l_2
+    lateinit var viewPager: ViewPager
     var tabLayout: TabLayout? = null
 
     /**

@@ -6,13 +6,19 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager.LayoutParams
 import android.widget.EditText
-import androidx.fragment.app.m_2
+import base.CallbackDialogFragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.measurement.CombinedFactory
 import com.google.android.gms.internal.measurement.AppGraph
-import g.g_2
-import g2.ViewModelFactory
+import dialogs.AlertDialogBuilder
+import app.di.MemoizedProvider
+import app.di.binding.BindingFactory
+import app.di.graph.GraphFactory
+import app.di.module.ModuleFactory
+import app.di.source.SourceFactory
+import app.di.viewmodel.ViewModelFactory
 
-class PersonaItemDialog : m_2() {
+class PersonaItemDialog : CallbackDialogFragment() {
 
     lateinit var viewModelFactory : ViewModelFactory
     lateinit var personaItemEditText : EditText
@@ -25,22 +31,22 @@ class PersonaItemDialog : m_2() {
 
         // Build the view model factory from its providers.
         val registry = AppGraph.registry
-        val module = W.a_2(14)
-        val firstProvider = d6.c_2(registry, 1)
-        val secondProvider = d6.c_2(registry, 0)
+        val module = ModuleFactory(14)
+        val firstProvider = SourceFactory(registry, 1)
+        val secondProvider = SourceFactory(registry, 0)
         val moduleProvider = com.google.gson.internal.e(module, 3)
         val registryProvider = com.google.gson.internal.e(registry, 2)
-        val registryFactory = b4.k_2(registry, 3)
-        val mainProvider = F0.m_2(firstProvider, secondProvider, moduleProvider, registryProvider, registryFactory, 4)
-        val moduleFactory = b4.k_2(module, 4)
+        val registryFactory = BindingFactory(registry, 3)
+        val mainProvider = GraphFactory(firstProvider, secondProvider, moduleProvider, registryProvider, registryFactory, 4)
+        val moduleFactory = BindingFactory(module, 4)
         val secondaryProvider = CombinedFactory(10, moduleFactory, registryFactory)
-        viewModelFactory = ViewModelFactory(c7.a_2(mainProvider), c7.a_2(secondaryProvider))
+        viewModelFactory = ViewModelFactory(MemoizedProvider(mainProvider), MemoizedProvider(secondaryProvider))
 
         // The view model comes from the factory built just above, so the factory must be assigned
         // first.
-        viewModel = R3.e(g()!!, viewModelFactory).J(ShoppingViewModel::class.java)
+        viewModel = ViewModelProvider(g()!!, viewModelFactory).get(ShoppingViewModel::class.java)
         // Use the Builder class for convenient dialog construction
-        val builder = g_2(g()!!)
+        val builder = AlertDialogBuilder(g()!!)
         val view = g()!!.layoutInflater.inflate(
             R.layout.dialog_personal_item,
             null

@@ -11,22 +11,36 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.lifecycle.L
-import androidx.lifecycle.s_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.z_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.measurement.CombinedFactory
 import com.google.android.gms.internal.measurement.AppGraph
-import e6.DeleteItemsDialog
-import g2.ViewModelFactory
-import g6.ConsumerAdapter
-import H6.ActionHandler
-import n6.Preferences
-import N3.ShoppingQueries
-import P5.BaseFragment
+import dialogs.DeleteItemsDialog
+import app.di.MemoizedProvider
+import app.di.binding.BindingFactory
+import app.di.graph.GraphFactory
+import app.di.module.ModuleFactory
+import app.di.source.SourceFactory
+import app.di.viewmodel.ViewModelFactory
+import app.consumers.CallbackConsumer
+import youtube.ActionHandler
+import settings.Preferences
+import shopping.ShoppingQueries
+import base.BaseFragment
 import app.model.shopping.ShoppingItem
-import U5.RecipeObserver
+import io.reactivex.rxjava3.core.Completable
+import observers.CallbackObserver
+import reactive.AndThenCompletable
+import reactive.CompletedCompletable
+import reactive.SourceCompletable
+import observers.LambdaObserver
+import shopping.SaveListAction
+import shopping.ShoppingListRedraw
+import disposal.HandleUtils
+import app.recipe.ui.RecipeObserver
 
 /**
  *  A Fragment that shows the shopping list.
@@ -36,7 +50,7 @@ open class ShoppingListFragment : BaseFragment() {
     var viewModel : ShoppingViewModel? = null
     var recyclerView: RecyclerView? = null
     var adapter: BookmarkAdapter? = null
-    var disposable: m7.b_2? = null
+    var disposable: LambdaObserver? = null
     var emptyLayout: LinearLayout? = null
     var viewModelFactory : ViewModelFactory? = null
 
@@ -49,17 +63,17 @@ open class ShoppingListFragment : BaseFragment() {
         S()
         // Build the view model factory from its providers.
         val registry = AppGraph.registry
-        val module = W.a_2(14)
-        val firstProvider = d6.c_2(registry, 1)
-        val secondProvider = d6.c_2(registry, 0)
+        val module = ModuleFactory(14)
+        val firstProvider = SourceFactory(registry, 1)
+        val secondProvider = SourceFactory(registry, 0)
         val moduleProvider = com.google.gson.internal.e(module, 3)
         val registryProvider = com.google.gson.internal.e(registry, 2)
-        val registryFactory = b4.k_2(registry, 3)
-        val mainProvider = F0.m_2(firstProvider, secondProvider, moduleProvider, registryProvider, registryFactory, 4)
-        val moduleFactory = b4.k_2(module, 4)
+        val registryFactory = BindingFactory(registry, 3)
+        val mainProvider = GraphFactory(firstProvider, secondProvider, moduleProvider, registryProvider, registryFactory, 4)
+        val moduleFactory = BindingFactory(module, 4)
         val secondaryProvider = CombinedFactory(10, moduleFactory, registryFactory)
-        viewModelFactory = ViewModelFactory(c7.a_2(mainProvider), c7.a_2(secondaryProvider))
-        viewModel = L.h(M(), viewModelFactory).J(ShoppingViewModel::class.java)
+        viewModelFactory = ViewModelFactory(MemoizedProvider(mainProvider), MemoizedProvider(secondaryProvider))
+        viewModel = ViewModelProvider(M(), viewModelFactory!!).get(ShoppingViewModel::class.java)
     }
 
     final override fun w(menu: Menu, inflater: MenuInflater) {
@@ -83,9 +97,9 @@ open class ShoppingListFragment : BaseFragment() {
             BookmarkAdapter(context, viewModel, this)
         adapter = recipeAdapter
         val owner = recipeAdapter.context
-        // The list is observed only when the adapter's context is an s_2. Otherwise no observer is
+        // The list is observed only when the adapter's context is a LifecycleOwner. Otherwise no observer is
         // added.
-        if (owner is s_2) {
+        if (owner is LifecycleOwner) {
             val job =
                 recipeAdapter.repository
             job.reload()
@@ -107,7 +121,7 @@ open class ShoppingListFragment : BaseFragment() {
         // Preferences.updates must already be set, or the !! throws. The subscription is disposed
         // in y().
         disposable = preferences!!
-            .D(ConsumerAdapter(consumer, 2))
+            .D(CallbackConsumer(consumer, 2))
 
         refreshUi()
         return view
@@ -116,7 +130,7 @@ open class ShoppingListFragment : BaseFragment() {
     final override fun y() {
         super.y()
         // Throws if y() runs without x() having assigned disposable.
-        k7.a_2.a(disposable!!)
+        HandleUtils.dispose(disposable!!)
     }
 
     override fun C(item: MenuItem): Boolean {
@@ -175,7 +189,7 @@ open class ShoppingListFragment : BaseFragment() {
      */
     open fun deleteCheckedItems() {
 
-        var showUiAction: m7.a_2? = null
+        var showUiAction: CallbackObserver? = null
 
         viewModel?.let {
             val items = it.shoppingList.items
@@ -206,24 +220,24 @@ open class ShoppingListFragment : BaseFragment() {
             // As in removeItem, createItemTask runs for every entry of a removed item in the recipe
             // sections, and the tasks run one after the other. Example: eggs in 2 recipes and salt
             // in 1 give 3 calls, and dbOperation chains all three.
-            var dbOperation: f7.a_2? = null
+            var dbOperation: Completable? = null
             val sections = it.recipeSectionsLiveData?.d() ?: arrayOf()
             for (item in removeItems.flatMap { removed -> sections.flatMap { section -> ShoppingQueries.findEquivalentItems(section.shoppingList, removed) } }) {
                 val deleteTask = it.createItemTask(item)
-                dbOperation = if (dbOperation == null) deleteTask else n7.a_2(dbOperation, deleteTask)
+                dbOperation = if (dbOperation == null) deleteTask else AndThenCompletable(dbOperation, deleteTask)
             }
 
             // With no checked shopping items, clearItems() runs at once and the already-completed
-            // n7.e.a is used.
-            val completable: f7.a_2 = if (dbOperation == null) {
+            // CompletedCompletable.INSTANCE is used.
+            val completable: Completable = if (dbOperation == null) {
                 it.clearItems()
-                n7.e.a
+                CompletedCompletable.INSTANCE
             } else {
-                n7.a_2(dbOperation, n7.c_2(h2.g_2(it, 2), 3))
+                AndThenCompletable(dbOperation, SourceCompletable(SaveListAction(it, 2), 3))
             }
 
-            val refreshAction = m7.a_2(ShoppingRefreshAction(1, this))
-            completable.a(refreshAction)
+            val refreshAction = CallbackObserver(ShoppingRefreshAction(1, this))
+            completable.subscribe(refreshAction)
             showUiAction = refreshAction
         }
 
@@ -237,16 +251,16 @@ open class ShoppingListFragment : BaseFragment() {
 
     fun deleteAllItems() {
 
-        var showUiAction: m7.a_2? = null
+        var showUiAction: CallbackObserver? = null
 
         viewModel?.let {
             // ShoppingViewModelAction clears the items for any kind, so passing 0 still clears.
-            val dbOperation: f7.a_2 = n7.c_2(
+            val dbOperation: Completable = SourceCompletable(
                 ShoppingViewModelAction(it, 0),
                 1
             )
-            val refreshAction = m7.a_2(ShoppingRefreshAction(0, this))
-            dbOperation.a(refreshAction)
+            val refreshAction = CallbackObserver(ShoppingRefreshAction(0, this))
+            dbOperation.subscribe(refreshAction)
             showUiAction = refreshAction
         }
 
@@ -272,7 +286,7 @@ open class ShoppingListFragment : BaseFragment() {
             viewModel?.let {
 
                 it.shoppingList.remove(item)
-                var dbOperation : f7.a_2? = null
+                var dbOperation : Completable? = null
                 val shoppingLiveData = it.recipeSectionsLiveData
                 shoppingLiveData?.let { liveData ->
                     val shoppingItems = liveData.d()
@@ -287,7 +301,7 @@ open class ShoppingListFragment : BaseFragment() {
                             val deleteTask = it.createItemTask(recipeItem)
                             // As in deleteCheckedItems, every item gets a task, and they run one
                             // after the other.
-                            dbOperation = if (dbOperation == null) deleteTask else n7.a_2(dbOperation!!, deleteTask)
+                            dbOperation = if (dbOperation == null) deleteTask else AndThenCompletable(dbOperation!!, deleteTask)
                         }
                     }
                 }
@@ -297,7 +311,7 @@ open class ShoppingListFragment : BaseFragment() {
                 if (dbOperation == null) {
                     it.clearItems()
                 } else {
-                    dbOperation!!.a(m7.a_2(ShoppingViewModelAction(it, 2)))
+                    dbOperation!!.subscribe(CallbackObserver(ShoppingViewModelAction(it, 2)))
                 }
             }
         }
@@ -355,6 +369,6 @@ open class ShoppingListFragment : BaseFragment() {
 
     fun refreshUi() {
         // Does nothing when safeActivity() is null. Otherwise the refresh runs on the UI thread.
-        safeActivity()?.runOnUiThread(A0.r_2(this, 21));
+        safeActivity()?.runOnUiThread(ShoppingListRedraw(this, 21));
     }
 }

@@ -1,8 +1,8 @@
 package app.tags
 
-import C0.x_2
-import G1.F_2
-import G1.f0_2
+import rx.ConsumerAdapter
+import recycler.TypedAdapter
+import recycler.TypedHolder
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -21,17 +21,17 @@ import com.ralrilio.fitmencook.model.recipe.RecipeSection
 import app.core.AppCallbacks
 import helpers.ProviderModule
 import helpers.ResourceHelper
-import i5.c0_2
+import subjects.EventSource
 import listeners.RecipeClickListener
-import m2.b_2
-import m2.g_2
-import m2.h
+import imageloading.Glide
+import imageloading.GlideRequestBuilder
+import imageloading.GlideRequestManager
 import org.apmem.tools.layouts.FlowLayout
 import reviews.ReviewHelper
-import u7.d_2
+import subjects.EventBus
 
 @Suppress("ForbiddenVoid")
-class TagRecipesAdapter : F_2 {
+class TagRecipesAdapter : TypedAdapter {
 
     /**
      * Rows are read from filter: a() reports its size and e() indexes it. recipes receives the
@@ -62,8 +62,8 @@ class TagRecipesAdapter : F_2 {
         inflater = LayoutInflater.from(context)
         this.context = context
         favorites = ProviderModule(context, 23)
-        val z: c0_2 = AppCallbacks.getInstance().target as d_2
-        context.disposables.add(z.D(x_2(RecipeIdObserver(this, 0), 6)))
+        val z: EventSource = AppCallbacks.getInstance().target as EventBus
+        context.disposables.add(z.D(ConsumerAdapter(RecipeIdObserver(this, 0), 6)))
         this.helper = helper
     }
 
@@ -72,8 +72,8 @@ class TagRecipesAdapter : F_2 {
         inflater = LayoutInflater.from(context)
         this.context = context
         favorites = ProviderModule(context, 23)
-        val z: c0_2 = AppCallbacks.getInstance().target as d_2
-        (context as? BaseActivity)?.disposables?.add(z.D(x_2(RecipeIdObserver(this, 1), 5)))
+        val z: EventSource = AppCallbacks.getInstance().target as EventBus
+        (context as? BaseActivity)?.disposables?.add(z.D(ConsumerAdapter(RecipeIdObserver(this, 1), 5)))
     }
 
     override fun a(): Int {
@@ -81,7 +81,7 @@ class TagRecipesAdapter : F_2 {
     }
 
 
-    override fun e(holder: f0_2, position: Int) {
+    override fun e(holder: TypedHolder, position: Int) {
         val view = (holder as TagRecipeViewHolder).layout
         val recipeSection = filter[position]
 
@@ -102,11 +102,11 @@ class TagRecipesAdapter : F_2 {
             val resId = ResourceHelper.getTagIcon(context, tag)
             val mImageView = inflater.inflate(R.layout.tag_icon_item_wrap, tagsFlowLayout, false) as ImageView
             tagsFlowLayout.addView(mImageView)
-            val requests = b_2.c(app)
-            val request = g_2(requests.a, requests, Drawable::class.java)
-            request.E = resId
-            request.F = true
-            request.d(mImageView)
+            val requests = Glide.with(app)
+            val request = GlideRequestBuilder(requests.glide, requests, Drawable::class.java)
+            request.model = resId
+            request.hasModel = true
+            request.into(mImageView)
         }
 
         // Expand
@@ -139,17 +139,17 @@ class TagRecipesAdapter : F_2 {
 
         // Thumb
         val imgId = ResourceHelper.getRecipeImage(app, recipeId)
-        val glide = b_2.c(app)
-        val thumbRequest = g_2(glide.a, glide, Bitmap::class.java)
-        thumbRequest.a(h.j)
-        thumbRequest.e(imgId)
-        thumbRequest.d(thumbImageView)
+        val glide = Glide.with(app)
+        val thumbRequest = GlideRequestBuilder(glide.glide, glide, Bitmap::class.java)
+        thumbRequest.apply(GlideRequestManager.BITMAP_OPTIONS)
+        thumbRequest.load(imgId)
+        thumbRequest.into(thumbImageView)
 
         // onClick()
         view.setOnClickListener(ViewClickDispatcher(1, this, recipeSection))
     }
 
-    override fun f(parent: ViewGroup, viewType: Int): f0_2 {
+    override fun f(parent: ViewGroup, viewType: Int): TypedHolder {
         // attachToRoot is false, so the view is not added to the parent here.
         val mView = LayoutInflater.from(parent.context).inflate(R.layout.tag_recipes_item_wrap, parent, false) as ViewGroup
         val viewHolder = TagRecipeViewHolder(mView)

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ImageListBinding;
 import app.databinding.WebCardBinding;
@@ -249,20 +250,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // absent view. For example, if the first four checkboxes are found and
                            // the fifth is not, the message names the fifth ID.
                            int missingId = R.id.checkbox_option_1;
-                           if ((CheckBox) P3.g_2.l(optionsView, R.id.checkbox_option_1) != null) {
+                           if ((CheckBox) ViewBindings.findChildViewById(optionsView, R.id.checkbox_option_1) != null) {
                               missingId = R.id.checkbox_option_2;
-                              if ((CheckBox) P3.g_2.l(optionsView, R.id.checkbox_option_2) != null) {
+                              if ((CheckBox) ViewBindings.findChildViewById(optionsView, R.id.checkbox_option_2) != null) {
                                  missingId = R.id.checkbox_option_3;
-                                 if ((CheckBox) P3.g_2.l(optionsView, R.id.checkbox_option_3) != null) {
+                                 if ((CheckBox) ViewBindings.findChildViewById(optionsView, R.id.checkbox_option_3) != null) {
                                     missingId = R.id.checkbox_option_4;
-                                    if ((CheckBox) P3.g_2.l(optionsView, R.id.checkbox_option_4) != null) {
+                                    if ((CheckBox) ViewBindings.findChildViewById(optionsView, R.id.checkbox_option_4) != null) {
                                        missingId = R.id.checkbox_option_5;
-                                       if ((CheckBox) P3.g_2.l(optionsView, R.id.checkbox_option_5) != null) {
+                                       if ((CheckBox) ViewBindings.findChildViewById(optionsView, R.id.checkbox_option_5) != null) {
                                           // The options root is cast only after all five
                                           // checkboxes are found; the text view is then checked
                                           // last.
                                           ConstraintLayout optionsRoot = (ConstraintLayout) optionsView;
-                                          if ((TextView) P3.g_2.l(optionsView, R.id.options_text) != null) {
+                                          if ((TextView) ViewBindings.findChildViewById(optionsView, R.id.options_text) != null) {
                                              optionsBinding = new RatingStatsView(optionsRoot);
                                              break bindOptions;
                                           }

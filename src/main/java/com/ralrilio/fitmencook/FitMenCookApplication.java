@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.AppGraph;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesConfiguration;
 
-import g.o_2;
+import theme.NightMode;
 
 import g5.r_2;
 import g5.u_2;
@@ -54,10 +54,10 @@ public class FitMenCookApplication extends BaseApplication {
         int mode = PreferenceUtils.readNightMode(FitMenCookApplication.this);
         Integer boxedMode = mode;
         String modeName = PreferenceUtils.nightModeName(mode);
-        // The stored mode is applied only when it differs from o_2.z. logThemeStatus receives 1
+        // The stored mode is applied only when it differs from NightMode.current. logThemeStatus receives 1
         // when it was applied and 2 when it was left unchanged.
-        if (boxedMode != o_2.z) {
-            o_2.m(mode);
+        if (boxedMode != NightMode.current) {
+            NightMode.set(mode);
             DarkThemeActivity.logThemeStatus(1, modeName);
         } else {
             DarkThemeActivity.logThemeStatus(2, modeName);
@@ -110,7 +110,7 @@ public class FitMenCookApplication extends BaseApplication {
         registry.secondaryProvider = MemoizedProvider.wrap(new SwitchingProvider(module, 0));
         // The shared provider is built first because the dependent provider on the next line takes
         // it as an input.
-        v7.a_2 sharedProvider = (v7.a_2) (registry.sharedProvider = MemoizedProvider.wrap(new IndexedProvider(module, 0)));
+        inject.ObjectProvider sharedProvider = (inject.ObjectProvider) (registry.sharedProvider = MemoizedProvider.wrap(new IndexedProvider(module, 0)));
         registry.dependentProvider = MemoizedProvider.wrap(new DependentProvider(18, module, sharedProvider));
         registry.moduleProvider = MemoizedProvider.wrap(new Holder(module, 27));
         registry.auxiliaryProvider = MemoizedProvider.wrap(new SwitchingProvider(module, 1));

@@ -29,7 +29,7 @@ public final class CombinedFactory implements Provider {
         this.manager = null;
     }
 
-    public CombinedFactory(K4.f_2 reviewService) {
+    public CombinedFactory(reviewing.ReviewService reviewService) {
         this.kind = 0;
         this.repository = null;
         this.languageId = null;
