@@ -21,7 +21,7 @@ class TagRecipesRunnable private constructor(
 
     override fun run() {
         when (kind) {
-            0 -> MobileAds.b(activity)
+            0 -> MobileAds.initialize(activity)
             else -> activity.loadAd()
         }
     }

@@ -1,6 +1,5 @@
 // Stand-in for Google's ad consent SDK (com.google.ads.consent is not served): no consent has
 // been collected, so the status is UNKNOWN (the app then asks for non-personalized ads).
-// b = getConsentStatus (the renamed name the app also calls).
 package com.google.ads.consent;
 
 import android.content.Context;
@@ -21,10 +20,5 @@ public final class ConsentInformation {
 
     public ConsentStatus getConsentStatus() {
         return ConsentStatus.UNKNOWN;
-    }
-
-    /** getConsentStatus */
-    public ConsentStatus b() {
-        return getConsentStatus();
     }
 }

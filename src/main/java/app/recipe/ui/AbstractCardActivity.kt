@@ -197,7 +197,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
     final override fun onDestroy() {
         if (adView != null) {
             adView!!.removeAllViews()
-            adView!!.a()
+            adView!!.destroy()
         }
 
         // The disposed check keeps an already disposed subscription from being disposed a second
@@ -211,7 +211,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
 
     final override fun onPause() {
         if (adView != null) {
-            adView!!.c()
+            adView!!.pause()
         }
 
         super.onPause()
@@ -220,7 +220,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
     final override fun onResume() {
         super.onResume()
         if (adView != null) {
-            adView!!.d()
+            adView!!.resume()
         }
     }
 
@@ -247,7 +247,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         val consentInformation: ConsentInformation = ConsentInformation.getInstance(this)
         // "npa" = "1" requests non-personalized ads
         var npa = "1"
-        if (consentInformation.b() === ConsentStatus.PERSONALIZED) {
+        if (consentInformation.getConsentStatus() === ConsentStatus.PERSONALIZED) {
             npa = "0"
         }
         val extras = Bundle()
@@ -273,6 +273,6 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         adSize.d = true
         adView!!.setAdSize(adSize)
 
-        adView!!.b(adRequest)
+        adView!!.loadAd(adRequest)
     }
 }

@@ -19,7 +19,7 @@ class CardActivityTask private constructor(
 
     override fun run() {
         when (kind) {
-            0 -> MobileAds.b(activity)
+            0 -> MobileAds.initialize(activity)
             else -> activity.loadBannerAd()
         }
     }

@@ -121,7 +121,7 @@ public class FitMenCookApplication extends BaseApplication {
         appContext = getApplicationContext();
 
         // Ads start only after the provider graph and instance are in place.
-        MobileAds.b(getApplicationContext());
+        MobileAds.initialize(getApplicationContext());
         MobileAds.c();
         MobileAds.d();
     }

@@ -1,6 +1,5 @@
 // Stand-in for Google Mobile Ads' AdView (play-services-ads is not served): a real, empty view
 // that loads nothing; each load fails, which the listener the app set hears on the main thread.
-// a = destroy, b = loadAd, c = pause, d = resume (the renamed names the app also calls).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -55,25 +54,5 @@ public class AdView extends FrameLayout {
     public void destroy() {
         mainHandler.removeCallbacksAndMessages(null);
         adListener = null;
-    }
-
-    /** destroy */
-    public final void a() {
-        destroy();
-    }
-
-    /** loadAd */
-    public final void b(AdRequest adRequest) {
-        loadAd(adRequest);
-    }
-
-    /** pause */
-    public final void c() {
-        pause();
-    }
-
-    /** resume */
-    public final void d() {
-        resume();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' MobileAds (play-services-ads is not served): accepts the
-// calls and starts nothing. b = initialize; c and d are further start-up calls, also accepted.
+// calls and starts nothing. c and d are further start-up calls, also accepted.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,8 +9,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    /** initialize */
-    public static void b(Context context) {
+    public static void initialize(Context context) {
     }
 
     public static void c() {

@@ -146,7 +146,7 @@ class RecipeActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MobileAds.b(this)
+        MobileAds.initialize(this)
 
         // A null store stops creation here with this message, instead of failing later where the
         // repository is used.
@@ -403,13 +403,13 @@ class RecipeActivity : BaseActivity() {
         topAdView?.run {
             adContainer!!.removeView(this)
             topAdView!!.removeAllViews()
-            topAdView!!.a()
+            topAdView!!.destroy()
         }
 
         bottomAdView?.run {
             adContainer!!.removeView(this)
             bottomAdView!!.removeAllViews()
-            bottomAdView!!.a()
+            bottomAdView!!.destroy()
         }
 
         HandleUtils.dispose(disposable!!)
@@ -493,15 +493,15 @@ class RecipeActivity : BaseActivity() {
     }
 
     public override fun onPause() {
-        topAdView?.c()
-        bottomAdView?.c()
+        topAdView?.pause()
+        bottomAdView?.pause()
         super.onPause()
     }
 
     public override fun onResume() {
         super.onResume()
-        topAdView?.d()
-        bottomAdView?.d()
+        topAdView?.resume()
+        bottomAdView?.resume()
     }
 
     public override fun onStop() {
