@@ -3,22 +3,20 @@ package app.recipe.ingredients;
 import android.view.View;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity;
-
-import g3.AdListener;
-import g3.LoadAdError;
 
 import j3.h;
 import j3.i_2;
 import j3.m_2;
 
-import s3.v_2;
-
 /**
  * Serves two roles chosen by mode. In modes 0 and 1, target is the RecipeActivity and owner the
  * AdView, and loads and failures show or hide the activity's ad container. In mode 2, target is a
- * v_2 that receives events together with the AbstractAdViewAdapter owner.
+ * MediationBannerListener that receives events together with the AbstractAdViewAdapter owner.
  */
 public final class RecipeAdListener extends AdListener implements m_2, i_2, h {
 
@@ -45,7 +43,7 @@ public final class RecipeAdListener extends AdListener implements m_2, i_2, h {
                 return;
             default:
                 // Any mode other than 0 or 1 is treated as mode 2 here.
-                v_2 listener = (v_2) this.target;
+                MediationBannerListener listener = (MediationBannerListener) this.target;
                 AbstractAdViewAdapter adapter = (AbstractAdViewAdapter) this.owner;
                 listener.onAdFailedToLoad(adapter, adError);
                 return;
@@ -81,7 +79,7 @@ public final class RecipeAdListener extends AdListener implements m_2, i_2, h {
     public void onAdImpression() {
         switch (this.mode) {
             case 2:
-                v_2 listener = (v_2) this.target;
+                MediationBannerListener listener = (MediationBannerListener) this.target;
                 AbstractAdViewAdapter adapter = (AbstractAdViewAdapter) this.owner;
                 listener.onAdImpression(adapter);
                 return;
@@ -94,7 +92,7 @@ public final class RecipeAdListener extends AdListener implements m_2, i_2, h {
     public void onAdClosed() {
         switch (this.mode) {
             case 2:
-                v_2 listener = (v_2) this.target;
+                MediationBannerListener listener = (MediationBannerListener) this.target;
                 AbstractAdViewAdapter adapter = (AbstractAdViewAdapter) this.owner;
                 listener.onAdClosed(adapter);
                 return;
@@ -107,7 +105,7 @@ public final class RecipeAdListener extends AdListener implements m_2, i_2, h {
     public void onAdOpened() {
         switch (this.mode) {
             case 2:
-                v_2 listener = (v_2) this.target;
+                MediationBannerListener listener = (MediationBannerListener) this.target;
                 AbstractAdViewAdapter adapter = (AbstractAdViewAdapter) this.owner;
                 listener.onAdOpened(adapter);
                 return;
@@ -120,7 +118,7 @@ public final class RecipeAdListener extends AdListener implements m_2, i_2, h {
     public void onAdClicked() {
         switch (this.mode) {
             case 2:
-                v_2 listener = (v_2) this.target;
+                MediationBannerListener listener = (MediationBannerListener) this.target;
                 AbstractAdViewAdapter adapter = (AbstractAdViewAdapter) this.owner;
                 listener.onAdClicked(adapter);
                 return;
@@ -138,7 +136,7 @@ public final class RecipeAdListener extends AdListener implements m_2, i_2, h {
     /**
      * This constructor always sets mode 2.
      */
-    public RecipeAdListener(AbstractAdViewAdapter adapter, v_2 listener) {
+    public RecipeAdListener(AbstractAdViewAdapter adapter, MediationBannerListener listener) {
         super();
         this.mode = 2;
         this.owner = adapter;

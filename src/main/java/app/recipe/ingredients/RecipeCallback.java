@@ -7,17 +7,15 @@ import android.util.Log;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ralrilio.fitmencook.R;
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity;
 
 import app.dispatch.a_2;
 
-import g3.AdRequest;
-
 import j7.b_2;
-
-import r3.InterstitialAd;
 
 import units.MeasurementSystem;
 

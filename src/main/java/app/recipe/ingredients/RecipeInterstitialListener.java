@@ -3,12 +3,10 @@ package app.recipe.ingredients;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ralrilio.fitmencook.activities.recipe.RecipeActivity;
-
-import g3.LoadAdError;
-
-import r3.InterstitialAd;
-import r3.InterstitialAdLoadCallback;
 
 /**
  * Shows the interstitial as soon as it loads and restarts the seen_recipe count.

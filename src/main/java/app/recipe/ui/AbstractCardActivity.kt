@@ -27,6 +27,8 @@ import app.recipe.ColumnSpacingDecoration
 import app.tags.TagRecipesAdapter
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.zzbzt
 import com.google.android.gms.internal.measurement.j1_2
@@ -254,7 +256,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         extras.putString("npa", npa)
         val adBuilder = MultiRoleDispatcher(2)
         adBuilder.addAdMobExtras(extras)
-        val adRequest = g3.g_2(adBuilder)
+        val adRequest = AdRequest(adBuilder)
 
 
 
@@ -269,8 +271,8 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         // Converts pixels to dp. For example, a 1080-pixel-wide screen at density 2.625 gives 411
         // dp.
         val adWidth = (adWidthPixels / density).toInt()
-        val adSize: g3.h = zzbzt.zzc(this, adWidth, 50, 0)
-        adSize.d = true
+        val adSize: AdSize = zzbzt.zzc(this, adWidth, 50, 0)
+        adSize.anchoredAdaptive = true
         adView!!.setAdSize(adSize)
 
         adView!!.loadAd(adRequest)

@@ -4,13 +4,13 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import g3.h;
+import com.google.android.gms.ads.AdSize;
 
 public final class zzbzt {
     private zzbzt() {
     }
 
-    public static h zzc(Context context, int width, int height, int orientation) {
-        return new h(width, height);
+    public static AdSize zzc(Context context, int width, int height, int orientation) {
+        return new AdSize(width, height);
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Google Mobile Ads' InterstitialAd, under the renamed name the app uses
-// (play-services-ads is not served): a load finds no ad and says so through the callback, on
-// the main thread; so no interstitial is ever shown.
-package r3;
+// Stand-in for Google Mobile Ads' InterstitialAd (play-services-ads is not served): a load finds
+// no ad and says so through the callback, on the main thread; so no interstitial is ever shown.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,8 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-
-import g3.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
 

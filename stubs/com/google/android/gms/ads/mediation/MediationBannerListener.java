@@ -1,12 +1,11 @@
-// Stand-in for Google Mobile Ads' MediationBannerListener, under the renamed name the app uses
-// (play-services-ads is not served): the calls the app's listener forwards.
-package s3;
+// Stand-in for Google Mobile Ads' MediationBannerListener (play-services-ads is not served): the
+// calls the app's listener forwards.
+package com.google.android.gms.ads.mediation;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.LoadAdError;
 
-import g3.LoadAdError;
-
-public interface v_2 {
+public interface MediationBannerListener {
 
     void onAdFailedToLoad(AbstractAdViewAdapter adapter, LoadAdError error);
 

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' AdListener, under the renamed name the app uses
-// (play-services-ads is not served): every callback does nothing unless overridden.
-package g3;
+// Stand-in for Google Mobile Ads' AdListener (play-services-ads is not served): every callback
+// does nothing unless overridden.
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
