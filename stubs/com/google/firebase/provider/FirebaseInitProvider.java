@@ -8,13 +8,13 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import V4.g_2;
+import com.google.firebase.FirebaseApp;
 
 public final class FirebaseInitProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        g_2.initializeApp(getContext());
+        FirebaseApp.initializeApp(getContext());
         return false;
     }
 

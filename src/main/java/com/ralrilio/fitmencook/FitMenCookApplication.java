@@ -5,19 +5,19 @@ import app.darktheme.DarkThemeActivity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.recipe.data.i_2;
-
 import app.di.a_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.k1_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesConfiguration;
 
 import g.o_2;
-
-import g5.r_2;
-import g5.u_2;
 
 import contexts.ContextHelper;
 
@@ -64,35 +64,35 @@ public class FitMenCookApplication extends BaseApplication {
         }
 
         // Enable Crashlytics data collection and persist the setting
-        V4.g_2 firebaseApp = V4.g_2.b();
-        firebaseApp.a();
-        c5.c_2 crashlytics = (c5.c_2) firebaseApp.d.a(c5.c_2.class);
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) firebaseApp.components.get(FirebaseCrashlytics.class);
         // The app cannot start without the Crashlytics component; the lookup fails fast here.
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
-        r_2 core = crashlytics.a;
+        CrashlyticsCore core = crashlytics.core;
         Boolean enabled = Boolean.TRUE;
-        u_2 arbiter = core.b;
+        DataCollectionArbiter arbiter = core.dataCollectionArbiter;
         synchronized (arbiter) {
-            arbiter.b = false;
-            arbiter.h = enabled;
-            SharedPreferences.Editor editor = ((SharedPreferences) arbiter.c).edit();
+            arbiter.setInManifest = false;
+            arbiter.crashlyticsDataCollectionEnabled = enabled;
+            SharedPreferences.Editor editor = arbiter.sharedPreferences.edit();
             // The flag is also persisted, and apply writes it asynchronously, so it holds on the
             // next launch before this code runs.
             editor.putBoolean("firebase_crashlytics_collection_enabled", true);
             editor.apply();
-            // The inner lock keeps a and f in step: d(null) runs at most once until a is reset,
-            // and a reset always installs a fresh i_2.
-            synchronized (arbiter.e) {
-                if (arbiter.f()) {
-                    if (!arbiter.a) {
-                        ((i_2) arbiter.f).d(null);
-                        arbiter.a = true;
+            // The inner lock keeps taskResolved and the task in step: trySetResult(null) runs at most
+            // once until taskResolved is reset, and a reset always installs a fresh task.
+            synchronized (arbiter.taskLock) {
+                if (arbiter.isAutomaticDataCollectionEnabled()) {
+                    if (!arbiter.taskResolved) {
+                        arbiter.dataCollectionEnabledTask.trySetResult(null);
+                        arbiter.taskResolved = true;
                     }
-                } else if (arbiter.a) {
-                    arbiter.f = new i_2();
-                    arbiter.a = false;
+                } else if (arbiter.taskResolved) {
+                    arbiter.dataCollectionEnabledTask = new TaskCompletionSource();
+                    arbiter.taskResolved = false;
                 }
             }
         }

@@ -48,6 +48,9 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.measurement.j1_2
 import com.google.android.gms.internal.measurement.k1_2
 import com.google.android.gms.internal.play_billing.c0_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.internal.common.LogTask
 import com.ralrilio.fitmencook.R
 import com.ralrilio.fitmencook.activities.BaseActivity
 import com.ralrilio.fitmencook.activities.about.AboutActivity
@@ -59,12 +62,6 @@ import com.ralrilio.fitmencook.model.recipe.RecipeSummary
 
 import compat.HtmlApi24
 import compat.MenuItemAction
-
-import crashapp.CrashApp
-
-import crashcore.LogTask
-
-import crashreport.CrashReporter
 
 import app.databinding.RecipeFragmentBinding
 
@@ -355,11 +352,11 @@ class RecipeActivity : BaseActivity() {
             e.printStackTrace()
 
             // Write the missing image to the crash report log.
-            val crashApp = CrashApp.getInstance()
+            val crashApp = FirebaseApp.getInstance()
             crashApp.checkNotDeleted()
             // If the crash reporter component is absent, the image fallback above still applies,
             // but onCreate then fails with this exception.
-            val crashlytics = crashApp.components.get(CrashReporter::class.java) as CrashReporter?
+            val crashlytics = crashApp.components.get(FirebaseCrashlytics::class.java) as FirebaseCrashlytics?
             if (crashlytics == null) {
                 throw NullPointerException("FirebaseCrashlytics component is not present.")
             }
