@@ -28,6 +28,8 @@ import app.recipe.ColumnSpacingDecoration
 import app.tags.TagRecipesAdapter
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.zzbzt
 import com.google.android.gms.internal.measurement.CombinedFactory
@@ -201,7 +203,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
     final override fun onDestroy() {
         if (adView != null) {
             adView!!.removeAllViews()
-            adView!!.a()
+            adView!!.destroy()
         }
 
         // The disposed check keeps an already disposed subscription from being disposed a second
@@ -215,7 +217,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
 
     final override fun onPause() {
         if (adView != null) {
-            adView!!.c()
+            adView!!.pause()
         }
 
         super.onPause()
@@ -224,7 +226,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
     final override fun onResume() {
         super.onResume()
         if (adView != null) {
-            adView!!.d()
+            adView!!.resume()
         }
     }
 
@@ -251,14 +253,14 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         val consentInformation: ConsentInformation = ConsentInformation.getInstance(this)
         // "npa" = "1" requests non-personalized ads
         var npa = "1"
-        if (consentInformation.b() === ConsentStatus.PERSONALIZED) {
+        if (consentInformation.getConsentStatus() === ConsentStatus.PERSONALIZED) {
             npa = "0"
         }
         val extras = Bundle()
         extras.putString("npa", npa)
         val adBuilder = MultiRoleDispatcher(2)
         adBuilder.addAdMobExtras(extras)
-        val adRequest = g3.g_2(adBuilder)
+        val adRequest = AdRequest(adBuilder)
 
 
 
@@ -273,10 +275,10 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         // Converts pixels to dp. For example, a 1080-pixel-wide screen at density 2.625 gives 411
         // dp.
         val adWidth = (adWidthPixels / density).toInt()
-        val adSize: g3.h = zzbzt.zzc(this, adWidth, 50, 0)
-        adSize.d = true
+        val adSize: AdSize = zzbzt.zzc(this, adWidth, 50, 0)
+        adSize.anchoredAdaptive = true
         adView!!.setAdSize(adSize)
 
-        adView!!.b(adRequest)
+        adView!!.loadAd(adRequest)
     }
 }

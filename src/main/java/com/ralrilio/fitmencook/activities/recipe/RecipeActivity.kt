@@ -49,6 +49,9 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.measurement.CombinedFactory
 import com.google.android.gms.internal.measurement.AppGraph
 import com.google.android.gms.internal.play_billing.SharedHelpers
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.internal.common.LogTask
 import com.ralrilio.fitmencook.R
 import com.ralrilio.fitmencook.activities.BaseActivity
 import com.ralrilio.fitmencook.activities.about.AboutActivity
@@ -60,12 +63,6 @@ import com.ralrilio.fitmencook.model.recipe.RecipeSummary
 
 import compat.HtmlApi24
 import compat.MenuItemAction
-
-import crashapp.CrashApp
-
-import crashcore.LogTask
-
-import crashreport.CrashReporter
 
 import app.databinding.RecipeFragmentBinding
 
@@ -147,7 +144,7 @@ class RecipeActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MobileAds.b(this)
+        MobileAds.initialize(this)
 
         // A null store stops creation here with this message, instead of failing later where the
         // repository is used.
@@ -356,11 +353,11 @@ class RecipeActivity : BaseActivity() {
             e.printStackTrace()
 
             // Write the missing image to the crash report log.
-            val crashApp = CrashApp.getInstance()
+            val crashApp = FirebaseApp.getInstance()
             crashApp.checkNotDeleted()
             // If the crash reporter component is absent, the image fallback above still applies,
             // but onCreate then fails with this exception.
-            val crashlytics = crashApp.components.get(CrashReporter::class.java) as CrashReporter?
+            val crashlytics = crashApp.components.get(FirebaseCrashlytics::class.java) as FirebaseCrashlytics?
             if (crashlytics == null) {
                 throw NullPointerException("FirebaseCrashlytics component is not present.")
             }
@@ -404,13 +401,13 @@ class RecipeActivity : BaseActivity() {
         topAdView?.run {
             adContainer!!.removeView(this)
             topAdView!!.removeAllViews()
-            topAdView!!.a()
+            topAdView!!.destroy()
         }
 
         bottomAdView?.run {
             adContainer!!.removeView(this)
             bottomAdView!!.removeAllViews()
-            bottomAdView!!.a()
+            bottomAdView!!.destroy()
         }
 
         HandleUtils.dispose(disposable!!)
@@ -494,15 +491,15 @@ class RecipeActivity : BaseActivity() {
     }
 
     public override fun onPause() {
-        topAdView?.c()
-        bottomAdView?.c()
+        topAdView?.pause()
+        bottomAdView?.pause()
         super.onPause()
     }
 
     public override fun onResume() {
         super.onResume()
-        topAdView?.d()
-        bottomAdView?.d()
+        topAdView?.resume()
+        bottomAdView?.resume()
     }
 
     public override fun onStop() {
