@@ -14,7 +14,7 @@ class FragmentClickListener(private val fragment: Fragment, private val kind: In
     override fun onClick(view: View?) {
         when (kind) {
             6 -> (fragment as WebFragment).binding.webView.reload()
-            else -> UpgradeDialog().X(fragment.parentFragmentManager, "UpgradeDialog")
+            else -> UpgradeDialog().show(fragment.parentFragmentManager, "UpgradeDialog")
         }
     }
 }

@@ -3,16 +3,16 @@ package dialogs
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import base.CallbackDialogFragment
+import androidx.fragment.app.DialogFragment
 import com.ralrilio.fitmencook.R as AppR
 
 /**
  * Asks which shopping items to delete: the checked ones or all of them. The list screen that opens
  * it puts its actions in the shared fields just before; the dialog calls the chosen one.
  */
-class DeleteItemsDialog : CallbackDialogFragment() {
+class DeleteItemsDialog : DialogFragment() {
 
-    override fun V(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val choices = arrayOf(getString(AppR.string.shopping_delete_checked), getString(AppR.string.shopping_delete_all))
         return AlertDialog.Builder(requireActivity())
             .setTitle(AppR.string.shopping_delete_title)
@@ -21,11 +21,6 @@ class DeleteItemsDialog : CallbackDialogFragment() {
             }
             .setNegativeButton(AppR.string.shopping_dialog_cancel, null)
             .create()
-    }
-
-    /** setArguments */
-    fun R(args: Bundle?) {
-        arguments = args
     }
 
     companion object {

@@ -64,11 +64,11 @@ class ActionHandler(
 
             with(value as MainTabsFragment) {
                 if (purchased) {
-                    PersonaItemDialog().X(h(), "personalItemsFragment")
+                    PersonaItemDialog().show(childFragmentManager, "personalItemsFragment")
                 } else {
                     UpgradeDialog.origin = 1
 
-                    UpgradeDialog().X(h(), UpgradeDialog::class.java.simpleName)
+                    UpgradeDialog().show(childFragmentManager, UpgradeDialog::class.java.simpleName)
                 }
             }
         }

@@ -17,7 +17,7 @@ class ItemLambda(private val kind: Int, private val activity: MainActivity, priv
             activity.title = activity.getString(R.string.str_upgraded)
             activity.showFragment(args)
         } else {
-            UpgradeDialog().X(activity.supportFragmentManager, "UpgradeDialog")
+            UpgradeDialog().show(activity.supportFragmentManager, "UpgradeDialog")
         }
     }
 }

@@ -26,7 +26,7 @@ class PersonaItemClickListener(
             }
             else -> {
                 // User cancels the dialog.
-                dialogFragment.C0?.cancel();
+                dialogFragment.dialog?.cancel();
             }
         }
     }

@@ -4,9 +4,10 @@ import com.ralrilio.fitmencook.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.WindowManager.LayoutParams
 import android.widget.EditText
-import base.CallbackDialogFragment
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.measurement.CombinedFactory
 import com.google.android.gms.internal.measurement.AppGraph
@@ -18,16 +19,16 @@ import app.di.module.ModuleFactory
 import app.di.source.SourceFactory
 import app.di.viewmodel.ViewModelFactory
 
-class PersonaItemDialog : CallbackDialogFragment() {
+class PersonaItemDialog : DialogFragment() {
 
     lateinit var viewModelFactory : ViewModelFactory
     lateinit var personaItemEditText : EditText
     lateinit var viewModel : ShoppingViewModel
 
     /**
-     * g() must be non-null while this runs, since every !! here throws otherwise.
+     * activity must be non-null while this runs, since every !! here throws otherwise.
      */
-    override fun V(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         // Build the view model factory from its providers.
         val registry = AppGraph.registry
@@ -44,14 +45,14 @@ class PersonaItemDialog : CallbackDialogFragment() {
 
         // The view model comes from the factory built just above, so the factory must be assigned
         // first.
-        viewModel = ViewModelProvider(g()!!, viewModelFactory).get(ShoppingViewModel::class.java)
+        viewModel = ViewModelProvider(activity!!, viewModelFactory).get(ShoppingViewModel::class.java)
         // Use the Builder class for convenient dialog construction
-        val builder = AlertDialogBuilder(g()!!)
-        val view = g()!!.layoutInflater.inflate(
+        val builder = AlertDialogBuilder(activity!!)
+        val view = activity!!.layoutInflater.inflate(
             R.layout.dialog_personal_item,
             null
         )
-        // personaItemEditText is lateinit. The listeners and s() read it, so it must be set here
+        // personaItemEditText is lateinit. The listeners and onStart() read it, so it must be set here
         // before the dialog is shown.
         personaItemEditText = view.findViewById(R.id.personal_item_name)
         personaItemEditText.requestFocus()
@@ -71,11 +72,11 @@ class PersonaItemDialog : CallbackDialogFragment() {
     }
 
     /**
-     * Depends on V() having run first; otherwise the lateinit personaItemEditText access throws.
+     * Depends on onCreateDialog() having run first; otherwise the lateinit personaItemEditText access throws.
      */
-    override fun s() {
-        super.c0 = true
-        C0?.window?.setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         personaItemEditText.setOnEditorActionListener(
             PersonaItemEditorActionListener(
                 this

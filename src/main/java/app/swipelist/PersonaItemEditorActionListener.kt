@@ -4,25 +4,25 @@ import android.view.KeyEvent
 import android.view.WindowManager.LayoutParams
 import android.widget.TextView
 
-class PersonaItemEditorActionListener(val dialog : PersonaItemDialog) : TextView.OnEditorActionListener {
+class PersonaItemEditorActionListener(val dialogFragment : PersonaItemDialog) : TextView.OnEditorActionListener {
     override fun onEditorAction(
         v: TextView?,
         actionId: Int,
         event: KeyEvent?
     ): Boolean {
 
-        val itemName = dialog.personaItemEditText.text.toString()
+        val itemName = dialogFragment.personaItemEditText.text.toString()
 
         // An empty name cancels the dialog and adds nothing. The keyboard is hidden in both
         // branches before the dialog closes.
         if (itemName.isEmpty()) {
-            dialog.C0?.window?.setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-            dialog.C0?.cancel()
+            dialogFragment.dialog?.window?.setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+            dialogFragment.dialog?.cancel()
         } else {
-            dialog.viewModel.addPersonalItem(itemName)
+            dialogFragment.viewModel.addPersonalItem(itemName)
 
-            dialog.C0?.window?.setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-            dialog.C0?.dismiss();
+            dialogFragment.dialog?.window?.setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            dialogFragment.dialog?.dismiss();
         }
         // Returning true marks the editor action as handled.
         return true;

@@ -10,7 +10,7 @@ class PersonaItemShowListener(val dialogFragment : PersonaItemDialog, val alertD
         dialog: DialogInterface?
     ) {
         // The text colour is set only when the fragment still has a context at show time.
-        val context = dialogFragment.i()
+        val context = dialogFragment.context
         context?.let {
             val textColor = ShoppingQueries.getColor(context, R.color.shopping_dialog_button)
             alertDialog.D.k.setTextColor(textColor)

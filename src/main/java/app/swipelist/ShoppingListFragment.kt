@@ -146,12 +146,12 @@ open class ShoppingListFragment : BaseFragment() {
                 val args = Bundle()
                 args.putString("DELETE_CHECKED_KEY", "DELETE_SHOPPING_ITEM_DIALOG_CHECKED_ACTION")
                 args.putString("DELETE_ALL_KEY", "DELETE_SHOPPING_ITEM_DIALOG_ALL_ACTION")
-                dialog.R(args)
+                dialog.arguments = args
                 DeleteItemsDialog.deleteAllAction = allLambda
                 DeleteItemsDialog.deleteCheckedAction = checkedLambda
 
-                val fragmentManager = M()
-                dialog.X(fragmentManager.l(), "DELETE_SHOPPING_ITEM_DIALOG_TAG")
+                val fragmentManager = requireActivity().supportFragmentManager
+                dialog.show(fragmentManager, "DELETE_SHOPPING_ITEM_DIALOG_TAG")
             }
             2131427407 -> {
                 val string : String = l().getString(R.string.shopping_list)

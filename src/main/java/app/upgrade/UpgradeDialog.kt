@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import base.CallbackDialogFragment
+import androidx.fragment.app.DialogFragment
 import app.content.TextViewModel
 import app.databinding.TextRowBinding
 import app.recipe.DataSources
@@ -24,7 +24,7 @@ import purchase.PurchaseRequest
  * purchase of the first package on offer. A purchase that fails (or does not unlock the upgrade)
  * leaves the prompt open with a message.
  */
-class UpgradeDialog : CallbackDialogFragment() {
+class UpgradeDialog : DialogFragment() {
 
     companion object {
         /** Where the prompt was opened from (1: the shopping list's add button, 8: a tag filter). */
