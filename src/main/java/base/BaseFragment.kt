@@ -1,5 +1,6 @@
 package base
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -9,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * (viewSubscriptions) end with the view, background tasks (taskSubscriptions, disposables) with
  * the fragment.
  */
-open class BaseFragment : CallbackFragment() {
+open class BaseFragment : Fragment() {
 
     /** A subscription set under its renamed name: a = add. */
     class Subscriptions {
@@ -29,9 +30,6 @@ open class BaseFragment : CallbackFragment() {
         val activity = activity
         return if (isAdded && activity != null && !activity.isFinishing) activity else null
     }
-
-    /** requireActivity */
-    fun V(): HostActivity = M()
 
     override fun onDestroyView() {
         viewSubscriptions.clear()

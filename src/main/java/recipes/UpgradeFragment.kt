@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import base.CallbackFragment as Fragment
+import androidx.fragment.app.Fragment
 import bindings.BindingAdapters
 import callbacks.ItemClickCallback
 import calls.CallableAction
@@ -45,9 +45,9 @@ open class UpgradeFragment : Fragment() {
 
     lateinit var actionButton: Button
 
-    final override fun v(savedInstanceState: Bundle?) {
-        super.v(savedInstanceState)
-        val activity = (g() as BaseActivity)
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val activity = (activity as BaseActivity)
         val repo = Callback(24)
         val viewModel = RecipeListState().apply {
             loading = true
@@ -111,17 +111,18 @@ open class UpgradeFragment : Fragment() {
         }
         // Loading starts only after both observers are subscribed.
         viewModel.loadRecipes()
-        // x reads this lateinit property, so x throws if it runs before this assignment.
+        // onCreateView reads this lateinit property, so onCreateView throws if it runs before this assignment.
         this.viewModel = viewModel
-        S()
+        setHasOptionsMenu(true)
     }
 
-    final override fun x(
+    final override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
-        if (g() != null) {
-            BindingAdapters.enableFullscreen(M().window, false)
+        if (activity != null) {
+            BindingAdapters.enableFullscreen(requireActivity().window, false)
         }
         return DataBindingUtil.inflate<PagerBinding>(inflater,
             R.layout.fragment_tags,
@@ -139,9 +140,9 @@ open class UpgradeFragment : Fragment() {
             recipeListBinding.notifyPropertyChanged(24)
             recipeListBinding.requestRebind()
             // Both sides use the same dimension, replacing the defaults of 20.
-            startPadding = i().resources.getDimensionPixelSize(
+            startPadding = requireContext().resources.getDimensionPixelSize(
                 R.dimen.default_recycler_view_padding)
-            endPadding = i().resources.getDimensionPixelSize(
+            endPadding = requireContext().resources.getDimensionPixelSize(
                 R.dimen.default_recycler_view_padding)
             viewDataBinding.listView.let { recyclerView ->
                 CardSnapper().attachTo(recyclerView)
@@ -153,7 +154,7 @@ open class UpgradeFragment : Fragment() {
             }
 
             viewDataBinding.pager.let { viewPager ->
-                viewPager.pageMargin = l().getDimensionPixelOffset(R.dimen.default_page_margin)
+                viewPager.pageMargin = resources.getDimensionPixelOffset(R.dimen.default_page_margin)
                 // With clipToPadding off, neighbouring pages are drawn inside the side padding.
                 viewPager.clipToPadding = false
                 viewPager.setPadding(
@@ -172,27 +173,27 @@ open class UpgradeFragment : Fragment() {
             counterView.visibility = View.GONE
 
             actionButton.setOnClickListener(FragmentClickListener(this, 9))
-            val sharedPref = N().getSharedPreferences(
+            val sharedPref = requireContext().getSharedPreferences(
                 "pref.fitmencook", Context.MODE_PRIVATE)
             // Falls back to "$3.99" when no price is stored; in Kotlin a $ before a digit is
             // literal, not a template.
             val price = sharedPref.getString("UPGRADE_PRICE", "$3.99")
 
-            counterView.text = "${m(R.string.upgrade_title)} $price"
-            titleView.text = l().getString(R.string.upgrade_text, price)
+            counterView.text = "${getString(R.string.upgrade_title)} $price"
+            titleView.text = resources.getString(R.string.upgrade_text, price)
             viewDataBinding.root
         }
     }
 
-    final override fun F() {
-        c0 = true
+    final override fun onResume() {
+        super.onResume()
         viewModel.loadRecipes()
-        // Skipped when g() returns null.
-        g()?.invalidateOptionsMenu()
+        // Skipped when activity is null.
+        activity?.invalidateOptionsMenu()
     }
 
-    final override fun D() {
-        c0 = true
+    final override fun onPause() {
+        super.onPause()
         viewModel.javaClass
     }
 }

@@ -55,12 +55,12 @@ open class ShoppingListFragment : BaseFragment() {
     var viewModelFactory : ViewModelFactory? = null
 
     /**
-     * The view model is created here, before x() passes it to BookmarkAdapter. Without this step
-     * x() would pass null.
+     * The view model is created here, before onCreateView() passes it to BookmarkAdapter. Without this
+     * step onCreateView() would pass null.
      */
-    final override fun v(bundle: Bundle?) {
-        super.v(bundle)
-        S()
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
         // Build the view model factory from its providers.
         val registry = AppGraph.registry
         val module = ModuleFactory(14)
@@ -73,18 +73,19 @@ open class ShoppingListFragment : BaseFragment() {
         val moduleFactory = BindingFactory(module, 4)
         val secondaryProvider = CombinedFactory(10, moduleFactory, registryFactory)
         viewModelFactory = ViewModelFactory(MemoizedProvider(mainProvider), MemoizedProvider(secondaryProvider))
-        viewModel = ViewModelProvider(M(), viewModelFactory!!).get(ShoppingViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory!!).get(ShoppingViewModel::class.java)
     }
 
-    final override fun w(menu: Menu, inflater: MenuInflater) {
+    final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // findItem must find this id, or reading isVisible on the null result throws.
         menu.findItem(R.id.search).isVisible = false
         inflater.inflate(R.menu.menu_shopping_list, menu)
     }
 
-    override fun x(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View? {
 
         val view = inflater.inflate(R.layout.fragment_shopping, container, false)
@@ -119,7 +120,7 @@ open class ShoppingListFragment : BaseFragment() {
         val consumer = ActionHandler(this, 15)
 
         // Preferences.updates must already be set, or the !! throws. The subscription is disposed
-        // in y().
+        // in onDestroyView().
         disposable = preferences!!
             .D(CallbackConsumer(consumer, 2))
 
@@ -127,13 +128,13 @@ open class ShoppingListFragment : BaseFragment() {
         return view
     }
 
-    final override fun y() {
-        super.y()
-        // Throws if y() runs without x() having assigned disposable.
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        // Throws if onDestroyView() runs without onCreateView() having assigned disposable.
         HandleUtils.dispose(disposable!!)
     }
 
-    override fun C(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         when (id) {
             2131427391 -> {
@@ -154,7 +155,7 @@ open class ShoppingListFragment : BaseFragment() {
                 dialog.show(fragmentManager, "DELETE_SHOPPING_ITEM_DIALOG_TAG")
             }
             2131427407 -> {
-                val string : String = l().getString(R.string.shopping_list)
+                val string : String = resources.getString(R.string.shopping_list)
                 val listAdapter = adapter!!
                 val builder = StringBuilder()
                 // Only ShoppingItem entries are written. A newline follows each one except at the

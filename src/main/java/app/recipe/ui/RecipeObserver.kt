@@ -53,9 +53,9 @@ class RecipeObserver(private val target: Any, private val kind: Int) :
                 if (listener != null) {
                     // The count includes aisle titles, so [A, a1, a2, B, b1] gives 5.
                     val shoppingItemsCount = activity.items.size
-                    if (listener.g() != null) {
-                        // Posted to the UI thread, and skipped when g() returns null.
-                        listener.V()?.runOnUiThread(ItemCountRunnable(shoppingItemsCount, listener))
+                    if (listener.activity != null) {
+                        // Posted to the UI thread, and skipped when activity is null.
+                        listener.requireActivity().runOnUiThread(ItemCountRunnable(shoppingItemsCount, listener))
                     }
                 }
             }

@@ -26,8 +26,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import base.CallbackFragment;
-import base.HostActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 import model.RecipeRepository;
 
-public class FavoritesFragment extends CallbackFragment {
+public class FavoritesFragment extends Fragment {
 
     public ArrayList favoriteRecipes;
     public TaggedDelegate favoritesLoader;
@@ -51,22 +51,22 @@ public class FavoritesFragment extends CallbackFragment {
     public RecipeClickListener recipeListener;
 
     @Override
-    public final void A() {
-        c0 = true;
-        // Drops the listener reference taken in u().
+    public final void onDetach() {
+        super.onDetach();
+        // Drops the listener reference taken in onAttach().
         recipeListener = null;
     }
 
     @Override
-    public final void F() {
-        c0 = true;
+    public final void onResume() {
+        super.onResume();
         // Calls invalidateOptionsMenu so the options menu is rebuilt.
-        this.g().invalidateOptionsMenu();
+        this.getActivity().invalidateOptionsMenu();
     }
 
     @Override
-    public final void u(HostActivity context) {
-        super.u(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The context passed in must implement RecipeClickListener; anything else fails
         // immediately with a RuntimeException.
         if (!(context instanceof RecipeClickListener)) {
@@ -77,29 +77,29 @@ public class FavoritesFragment extends CallbackFragment {
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
-        S();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // M() is called only when g() is non-null.
-        if (g() != null) {
-            BindingAdapters.setFitsSystemWindows(M().getWindow(), false);
+        // requireActivity() is called only when getActivity() is non-null.
+        if (getActivity() != null) {
+            BindingAdapters.setFitsSystemWindows(requireActivity().getWindow(), false);
         }
 
         BaseBinding binding = DataBindingUtil.inflate(
-                LayoutInflater.from(i()),
+                LayoutInflater.from(getContext()),
                 R.layout.fragment_favorites,
                 container,
                 false
         );
 
         View view = binding.getRoot();
-        favoritesLoader = new TaggedDelegate(RecipeRepository.getInstance(i()), 21);
-        favoritesObserver = new ProviderModule(i(), 23);
+        favoritesLoader = new TaggedDelegate(RecipeRepository.getInstance(getContext()), 21);
+        favoritesObserver = new ProviderModule(getContext(), 23);
 
         Context context = view.getContext();
         RecyclerView recyclerView = view.findViewById(R.id.recipeList);
@@ -108,16 +108,16 @@ public class FavoritesFragment extends CallbackFragment {
         // dimension.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         recyclerView.addItemDecoration(new ColumnSpacingDecoration(
-                l().getDimensionPixelSize(R.dimen.grid_column_spacing)
+                getResources().getDimensionPixelSize(R.dimen.grid_column_spacing)
         ));
-        // The adapter captures recipeListener as it is now, so u() must have set it before this
+        // The adapter captures recipeListener as it is now, so onAttach() must have set it before this
         // runs.
         TagRecipesAdapter adapter = new TagRecipesAdapter(context, recipeListener);
         recyclerView.setAdapter(adapter);
 
-        HostActivity activity = g();
+        FragmentActivity activity = getActivity();
         DataSources dataSource = new DataSources();
-        // The data source is handed over only when g() returns a BaseActivity; otherwise it goes
+        // The data source is handed over only when getActivity() returns a BaseActivity; otherwise it goes
         // unused here.
         if (activity instanceof BaseActivity) {
             ((BaseActivity)activity).helper = dataSource;
