@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
-import base.HostActivity
 import com.ralrilio.fitmencook.R
 import app.disposables.DisposableSet
 import extensions.wrap
@@ -24,7 +23,7 @@ import settings.Preferences
 /**
  * Base class for activities providing boilerplate code and common functionality across activities
  */
-abstract class BaseActivity : HostActivity() {
+abstract class BaseActivity : AppCompatActivity() {
 
     lateinit var helper: DataSources
     lateinit var disposables: DisposableSet
