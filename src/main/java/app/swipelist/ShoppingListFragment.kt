@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.measurement.CombinedFactory
@@ -106,10 +106,10 @@ open class ShoppingListFragment : BaseFragment() {
             job.reload()
             // If reload() left no live data, one is created and reload() runs again to fill it.
             if (job.itemsLiveData == null) {
-                job.itemsLiveData = z_2<Array<ShoppingItem>>()
+                job.itemsLiveData = MutableLiveData<Array<ShoppingItem>>()
                 job.reload()
             }
-            (job.itemsLiveData as z_2<Array<ShoppingItem>>).e(
+            (job.itemsLiveData as MutableLiveData<Array<ShoppingItem>>).observe(
                 viewLifecycleOwner,
                 RecipeObserver(recipeAdapter, 1)
             )
@@ -206,7 +206,7 @@ open class ShoppingListFragment : BaseFragment() {
             items.removeAll(removeItems)
             val personaLiveData = it.itemsLiveData
             if (personaLiveData != null) {
-                val personaItems = personaLiveData.d()
+                val personaItems = personaLiveData.value
                 if (personaItems != null) {
 
                     // Checked entries in the live data are also removed one by one, by name.
@@ -222,7 +222,7 @@ open class ShoppingListFragment : BaseFragment() {
             // sections, and the tasks run one after the other. Example: eggs in 2 recipes and salt
             // in 1 give 3 calls, and dbOperation chains all three.
             var dbOperation: Completable? = null
-            val sections = it.recipeSectionsLiveData?.d() ?: arrayOf()
+            val sections = it.recipeSectionsLiveData?.value ?: arrayOf()
             for (item in removeItems.flatMap { removed -> sections.flatMap { section -> ShoppingQueries.findEquivalentItems(section.shoppingList, removed) } }) {
                 val deleteTask = it.createItemTask(item)
                 dbOperation = if (dbOperation == null) deleteTask else AndThenCompletable(dbOperation, deleteTask)
@@ -290,7 +290,7 @@ open class ShoppingListFragment : BaseFragment() {
                 var dbOperation : Completable? = null
                 val shoppingLiveData = it.recipeSectionsLiveData
                 shoppingLiveData?.let { liveData ->
-                    val shoppingItems = liveData.d()
+                    val shoppingItems = liveData.value
                     shoppingItems?.let { recipeSections ->
 
                         val items: MutableList<ShoppingItem> = ArrayList()
@@ -337,7 +337,7 @@ open class ShoppingListFragment : BaseFragment() {
             // Starts empty, so missing live data or sections skip the equivalent-item updates.
             var equivalentItems : MutableList<ShoppingItem> = ArrayList<ShoppingItem>()
             shoppingLiveData?.let { liveData ->
-                val shoppingItems = liveData.d()
+                val shoppingItems = liveData.value
                 shoppingItems?.let { array ->
 
                     val items: MutableList<ShoppingItem> = ArrayList()
@@ -357,8 +357,8 @@ open class ShoppingListFragment : BaseFragment() {
                 }
 
                 shoppingLiveData?.let { liveData ->
-                    val sections = liveData.d()
-                    liveData.k(sections)
+                    val sections = liveData.value
+                    liveData.value = sections
                 }
             }
 

@@ -15,7 +15,7 @@ class ShoppingLoadTask(private val viewModel: ShoppingViewModel, private val mod
         // Clamping the difference to -1..1 sorts by ascending sortOrder, and sortWith is stable,
         // so items with equal orders keep their relative place.
         shoppingItems.sortWith(Comparator { lhs, rhs -> (lhs.sortOrder - rhs.sortOrder).coerceAtMost(1).coerceAtLeast(-1) })
-        viewModel.itemsLiveData?.i(shoppingItems.toTypedArray<ShoppingItem>())
+        viewModel.itemsLiveData?.postValue(shoppingItems.toTypedArray<ShoppingItem>())
         // Recipe sections load only after the main list has been posted, as a second task on the
         // same executor.
         BackgroundExecutor.executor.execute(ShoppingLoadTask(viewModel, 1))
@@ -69,7 +69,7 @@ class ShoppingLoadTask(private val viewModel: ShoppingViewModel, private val mod
         mappedItems.add(RecipeShoppingList(-1, viewModel.personalItemSectionTitle, personalItemsList, true))
         mappedItems.sortWith(Comparator { lhs, rhs -> (lhs.sortOrder - rhs.sortOrder).coerceAtMost(1).coerceAtLeast(-1) })
         mappedItems.forEach { section -> section.shoppingList.sortWith(Comparator { lhs, rhs -> (lhs.sortOrder - rhs.sortOrder).coerceAtMost(1).coerceAtLeast(-1) }) }
-        viewModel.recipeSectionsLiveData?.i(mappedItems.toTypedArray())
+        viewModel.recipeSectionsLiveData?.postValue(mappedItems.toTypedArray())
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.swipelist
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import callbacks.ItemLambda
 import com.google.gson.Gson
@@ -11,8 +11,8 @@ import tasks.ItemTask
 import java.util.HashSet
 
 class ShoppingViewModel(val shoppingFactory: ShoppingListStore, val gson: Gson, val recipeRepository: ContentPage, val personalItemSectionTitle: String, val languageId: Int) : ViewModel() {
-  var recipeSectionsLiveData: z_2<Array<RecipeShoppingList>>? = null
-  var itemsLiveData: z_2<Array<ShoppingItem>>? = null
+  var recipeSectionsLiveData: MutableLiveData<Array<RecipeShoppingList>>? = null
+  var itemsLiveData: MutableLiveData<Array<ShoppingItem>>? = null
 
   /**
    * This is loaded once here, and ShoppingLoadTask mode 0 replaces it on each reload.

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.SwitchCallback
@@ -174,7 +174,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
                 if (liveData.card == null) {
                     val dbManager =
                         liveData.repository
-                    val dbCardItems = z_2<RecipeSummary?>()
+                    val dbCardItems = MutableLiveData<RecipeSummary?>()
                     val storedItems =
                         dbManager.database.query(
                             "SELECT newsFeedItemId, title, intro, typeId, sortOrder, linkUrl, linkButtonTitle, videoUrl, videoStart, USOnly FROM newsFeedItems WHERE languageId=? and newsFeedItemId = ? ORDER BY sortOrder",
@@ -185,10 +185,10 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
                         )
                     // An empty result stores null, so the observer still fires. Otherwise only the
                     // first row, the lowest sortOrder, is used.
-                    dbCardItems.k(if (storedItems.isEmpty()) null else storedItems[0] as RecipeSummary)
+                    dbCardItems.value = if (storedItems.isEmpty()) null else storedItems[0] as RecipeSummary
                     liveData.card = dbCardItems
                 }
-                liveData.card!!.e(this, RecipeObserver(this, 0))
+                liveData.card!!.observe(this, RecipeObserver(this, 0))
 
                 break
             }

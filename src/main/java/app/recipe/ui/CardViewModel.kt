@@ -1,7 +1,7 @@
 package app.recipe.ui
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.dispatch.MultiRoleDispatcher
 import com.ralrilio.fitmencook.model.recipe.RecipeSummary
 import data.AppDatabase
@@ -13,7 +13,7 @@ import data.AppDatabase
 class CardViewModel(@JvmField val repository: Repository, @JvmField val languageId: Int) : ViewModel() {
 
     @JvmField
-    var card: z_2<RecipeSummary?>? = null
+    var card: MutableLiveData<RecipeSummary?>? = null
 
     /** Where the card comes from: database answers news feed queries. */
     class Repository(@JvmField val database: NewsFeed)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.FragmentCallback
@@ -149,11 +149,11 @@ class ShoppingRecipeFragment : ShoppingListFragment() {
                     // On first creation an empty array is installed so observers get a value at
                     // once. The real sections then load in the background.
                     if (sections == null) {
-                        val liveData = z_2<Array<RecipeShoppingList>>()
+                        val liveData = MutableLiveData<Array<RecipeShoppingList>>()
                         viewModel.recipeSectionsLiveData = liveData
                         liveData.value = arrayOf()
                         BackgroundExecutor.executor.execute(ShoppingLoadTask(viewModel, 1))
-                        sections = viewModel.recipeSectionsLiveData as z_2<Array<RecipeShoppingList>>
+                        sections = viewModel.recipeSectionsLiveData as MutableLiveData<Array<RecipeShoppingList>>
                     }
                     sections
                         .observe(viewLifecycleOwner) { lists ->

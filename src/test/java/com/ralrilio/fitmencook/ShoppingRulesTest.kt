@@ -1,6 +1,6 @@
 package com.ralrilio.fitmencook
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import app.model.shopping.ShoppingItem
 import app.model.shopping.ShoppingList
 import app.shopping.ShoppingListStore
@@ -64,8 +64,8 @@ class ShoppingRulesTest {
 
     private fun loaded(): ShoppingViewModel {
         val model = ShoppingViewModel(store, Gson(), ContentPage(0), "My Items", 2)
-        model.itemsLiveData = z_2()
-        model.recipeSectionsLiveData = z_2()
+        model.itemsLiveData = MutableLiveData()
+        model.recipeSectionsLiveData = MutableLiveData()
         model.reload()
         Screens.awaitShoppingTasks()
         return model

@@ -1,12 +1,12 @@
 package app.recipe.ui
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Keeps observer with the model, so it outlives activity recreation.
  */
 class RecipesViewModel(val repository: RecipesRepository, val recipeType: Int) : ViewModel() {
 
-    var observer: z_2<*>? = null
+    var observer: MutableLiveData<*>? = null
 }
