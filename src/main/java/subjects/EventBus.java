@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
-/** A PublishSubject: M = onNext; subscribers get later values only. */
+/** A PublishSubject: subscribers get later values only. */
 public class EventBus extends EventSource {
 
     private final Subject<Object> subject;
@@ -24,8 +24,7 @@ public class EventBus extends EventSource {
         subject.subscribe(observer);
     }
 
-    /** onNext */
-    public void M(Object value) {
+    public void onNext(Object value) {
         subject.onNext(value);
     }
 }

@@ -78,7 +78,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
                 DarkThemeActivity.logThemeStatus(11, null);
                 ThemeMode themeMode = ThemeMode.MODE_NIGHT_YES;
-                Preferences.themeMode.M(themeMode);
+                Preferences.themeMode.onNext(themeMode);
 
                 // Runs last, after the preference and theme mode are updated.
                 context.recreate();

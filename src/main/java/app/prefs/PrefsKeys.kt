@@ -8,6 +8,6 @@ import events.EventSubject
  */
 class PrefsKeys : subjects.EventBus(), EventSubject {
     override fun publish(value: Any?) {
-        M(value)
+        onNext(value)
     }
 }

@@ -10,7 +10,7 @@ import events.EventSubject
 class AppState : subjects.EventBus(), EventSubject, ChangeNotifier {
 
     override fun publish(value: Any?) {
-        M(value)
+        onNext(value)
     }
 
     override fun addListener(listener: functions.Consumer): observers.LambdaObserver = D(listener)

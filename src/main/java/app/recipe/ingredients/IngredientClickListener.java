@@ -55,7 +55,7 @@ public final class IngredientClickListener implements View.OnClickListener {
                 // listed ingredient give 4.
                 Integer num = checkedIngredients.size();
                 StickyEventBus s = adapter.countSubject;
-                s.M(num);
+                s.onNext(num);
                 return;
             default:
                 AbstractCardActivity activity = (AbstractCardActivity) this.target;
