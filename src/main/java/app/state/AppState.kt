@@ -13,5 +13,5 @@ class AppState : subjects.EventBus(), EventSubject, ChangeNotifier {
         onNext(value)
     }
 
-    override fun addListener(listener: functions.Consumer): observers.LambdaObserver = D(listener)
+    override fun addListener(listener: functions.Consumer): observers.LambdaObserver = subscribeNext(listener)
 }

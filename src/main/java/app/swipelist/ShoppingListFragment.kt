@@ -122,7 +122,7 @@ open class ShoppingListFragment : BaseFragment() {
         // Preferences.updates must already be set, or the !! throws. The subscription is disposed
         // in onDestroyView().
         disposable = preferences!!
-            .D(CallbackConsumer(consumer, 2))
+            .subscribeNext(CallbackConsumer(consumer, 2))
 
         refreshUi()
         return view

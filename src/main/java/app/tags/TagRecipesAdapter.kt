@@ -63,7 +63,7 @@ class TagRecipesAdapter : TypedAdapter {
         this.context = context
         favorites = ProviderModule(context, 23)
         val z: EventSource = AppCallbacks.getInstance().target as EventBus
-        context.disposables.add(z.D(ConsumerAdapter(RecipeIdObserver(this, 0), 6)))
+        context.disposables.add(z.subscribeNext(ConsumerAdapter(RecipeIdObserver(this, 0), 6)))
         this.helper = helper
     }
 
@@ -73,7 +73,7 @@ class TagRecipesAdapter : TypedAdapter {
         this.context = context
         favorites = ProviderModule(context, 23)
         val z: EventSource = AppCallbacks.getInstance().target as EventBus
-        (context as? BaseActivity)?.disposables?.add(z.D(ConsumerAdapter(RecipeIdObserver(this, 1), 5)))
+        (context as? BaseActivity)?.disposables?.add(z.subscribeNext(ConsumerAdapter(RecipeIdObserver(this, 1), 5)))
     }
 
     override fun a(): Int {

@@ -39,7 +39,7 @@ public final class RecipePresenter extends BasePresenter {
 
         // The ItemLambda is handed to countSubject before the starting count is passed. That count
         // is the full ingredient total.
-        subscription = adapter.countSubject.D(new ItemLambda(7, this, activity));
+        subscription = adapter.countSubject.subscribeNext(new ItemLambda(7, this, activity));
         adapter.countSubject.onNext(adapter.checkedIngredients.size());
 
         // Stored on the activity before the task starts, so both use one DataSources instance.

@@ -135,7 +135,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
         // Kept so onDestroy can dispose it; otherwise the listener would keep a reference to this
         // activity after it is destroyed.
         disposable =
-            (MultiRoleDispatcher.getInstance().events as EventBus).D(CardActivityListener(this))
+            (MultiRoleDispatcher.getInstance().events as EventBus).subscribeNext(CardActivityListener(this))
 
         setupToolbar()
 

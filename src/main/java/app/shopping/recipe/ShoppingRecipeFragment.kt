@@ -179,7 +179,7 @@ class ShoppingRecipeFragment : ShoppingListFragment() {
                 it.adapter = shoppingAdapter
                 // Preference changes call back into this fragment. The subscription is kept both
                 // in disposable and in viewSubscriptions.
-                val subscription = Preferences.updates.D(CallbackConsumer(FragmentCallback(this, 17), 4))
+                val subscription = Preferences.updates.subscribeNext(CallbackConsumer(FragmentCallback(this, 17), 4))
                 disposable = subscription
                 viewSubscriptions.add(subscription)
             }
