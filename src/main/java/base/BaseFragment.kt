@@ -3,7 +3,6 @@ package base
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Base of the shopping list fragments. It keeps their subscriptions: those of the view
@@ -12,16 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  */
 open class BaseFragment : Fragment() {
 
-    /** A subscription set under its renamed name: a = add. */
-    class Subscriptions {
-        private val set = CompositeDisposable()
-
-        fun a(disposable: Disposable): Boolean = set.add(disposable)
-
-        fun clear() = set.clear()
-    }
-
-    val disposables = Subscriptions()
+    val disposables = CompositeDisposable()
     val taskSubscriptions = CompositeDisposable()
     val viewSubscriptions = CompositeDisposable()
 

@@ -10,6 +10,7 @@ import com.ralrilio.fitmencook.model.factories.TagFactory
 import com.ralrilio.fitmencook.model.recipe.RecipeIngredient
 import com.ralrilio.fitmencook.model.recipe.RecipeSection
 import data.AppDatabase
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
@@ -37,7 +38,7 @@ class RecipesViewModel(val database: AppDatabase) : ViewModel() {
     /** A follow-up request of the recipe list; none is ever made, so it stays null. */
     var request: Any? = null
 
-    val disposables = base.BaseFragment.Subscriptions()
+    val disposables = CompositeDisposable()
 
     /** Loads the recipes and tags of the language (categoryId) and publishes them. */
     fun reloadRecipes(categoryId: Int) {

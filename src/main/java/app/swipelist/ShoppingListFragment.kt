@@ -245,7 +245,7 @@ open class ShoppingListFragment : BaseFragment() {
         // Without an activity, the refresh action is not added to disposables.
         if (safeActivity() != null) {
             showUiAction?.let {
-                disposables.a(it)
+                disposables.add(it)
             }
         }
     }
@@ -267,7 +267,7 @@ open class ShoppingListFragment : BaseFragment() {
 
         if (safeActivity() != null) {
             showUiAction?.let {
-                disposables.a(it)
+                disposables.add(it)
             }
         }
     }

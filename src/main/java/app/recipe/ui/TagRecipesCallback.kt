@@ -94,7 +94,7 @@ class TagRecipesCallback(val helper: TagRecipesActivityHelper,
                         throw SharedHelpers.subscribeFailure(e, "subscribeActual failed", e)
                     }
                     // Added to the view model's disposables so it is disposed together with them.
-                    viewModel.disposables.a(observer)
+                    viewModel.disposables.add(observer)
                 }
             }
         }
