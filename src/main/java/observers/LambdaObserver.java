@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Hands each value to the consumer; it is the
- * subscription (a() = isDisposed). An error with no handler goes to RxJavaPlugins.
+ * subscription. An error with no handler goes to RxJavaPlugins.
  */
 public final class LambdaObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable>
         implements Observer<Object>, Disposable {
@@ -65,10 +65,5 @@ public final class LambdaObserver extends AtomicReference<io.reactivex.rxjava3.d
     @Override
     public boolean isDisposed() {
         return get() == DisposableHelper.DISPOSED;
-    }
-
-    /** isDisposed */
-    public boolean a() {
-        return isDisposed();
     }
 }

@@ -208,7 +208,7 @@ abstract class AbstractCardActivity : BaseActivity(), youtube.RecipeClickListene
 
         // The disposed check keeps an already disposed subscription from being disposed a second
         // time.
-        if (disposable != null && !disposable!!.a()) {
+        if (disposable != null && !disposable!!.isDisposed) {
             HandleUtils.dispose(disposable!!)
         }
 

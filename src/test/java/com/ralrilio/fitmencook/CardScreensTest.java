@@ -188,11 +188,11 @@ public class CardScreensTest {
         Screens.waitFor(() -> shadowOf(((ImageButton) list.getChildAt(0).findViewById(R.id.tagRecipesItemFavorite))
                 .getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite_horizontal_margin_wrap, 5_000);
 
-        assertFalse(screen.getDisposable().a());
+        assertFalse(screen.getDisposable().isDisposed());
         RecipeSection first = screen.getAdapter().getFiltered().get(0);
         first.setIsExpanded(true);
         controller.pause().stop().destroy();
-        assertTrue(screen.getDisposable().a());
+        assertTrue(screen.getDisposable().isDisposed());
         // Nor does the seen event reach its rows.
         ((EventSubject) AppCallbacks.getInstance().getSubject()).publish(recipeId);
         assertTrue(first.getExpanded());
