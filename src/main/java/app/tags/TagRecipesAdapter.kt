@@ -34,8 +34,8 @@ import subjects.EventBus
 class TagRecipesAdapter : TypedAdapter {
 
     /**
-     * Rows are read from filter: a() reports its size and e() indexes it. recipes receives the
-     * same sections in the same order.
+     * Rows are read from filter: getItemCount() reports its size and bindItem() indexes it.
+     * recipes receives the same sections in the same order.
      */
     private val filter = ArrayList<RecipeSection>()
     private val recipes = ArrayList<RecipeSection>()
@@ -76,12 +76,12 @@ class TagRecipesAdapter : TypedAdapter {
         (context as? BaseActivity)?.disposables?.add(z.subscribeNext(ConsumerAdapter(RecipeIdObserver(this, 1), 5)))
     }
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return filter.size
     }
 
 
-    override fun e(holder: TypedHolder, position: Int) {
+    override fun bindItem(holder: TypedHolder, position: Int) {
         val view = (holder as TagRecipeViewHolder).layout
         val recipeSection = filter[position]
 
@@ -149,7 +149,7 @@ class TagRecipesAdapter : TypedAdapter {
         view.setOnClickListener(ViewClickDispatcher(1, this, recipeSection))
     }
 
-    override fun f(parent: ViewGroup, viewType: Int): TypedHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedHolder {
         // attachToRoot is false, so the view is not added to the parent here.
         val mView = LayoutInflater.from(parent.context).inflate(R.layout.tag_recipes_item_wrap, parent, false) as ViewGroup
         val viewHolder = TagRecipeViewHolder(mView)
@@ -165,13 +165,13 @@ class TagRecipesAdapter : TypedAdapter {
         filter.addAll(recipes as List<RecipeSection>)
         this.recipes.clear()
         this.recipes.addAll(recipes)
-        d()
+        notifyDataSetChanged()
     }
 
     fun addRecipes(recipes: List<RecipeSection>) {
         filter.addAll(recipes)
         this.recipes.addAll(recipes)
-        d()
+        notifyDataSetChanged()
     }
 
     /**
@@ -180,7 +180,7 @@ class TagRecipesAdapter : TypedAdapter {
     fun notifyRecipeChanged(recipeId: Int) {
         filter.forEachIndexed { index, t ->
             if (t.position == recipeId) {
-                a.c(index)
+                notifyItemChanged(index)
                 return // break
             }
         }
@@ -194,7 +194,7 @@ class TagRecipesAdapter : TypedAdapter {
         filter.forEachIndexed { index, recipeSection ->
             if (recipeSection.position == recipeId) {
                 recipeSection.isExpanded = false
-                a.c(index)
+                notifyItemChanged(index)
                 return // break
             }
         }

@@ -65,18 +65,18 @@ public final class IngredientsAdapter extends TypedAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Ingredient maps to 1, String to 0, and anything else to -1.
         return this.items.get(position) instanceof Ingredient ? 1 : (this.items.get(position) instanceof String ? 0 : -1);
     }
 
     @Override
-    public final void e(TypedHolder holder, int position) {
+    public final void bindItem(TypedHolder holder, int position) {
         switch (holder.f) {
             case 0:
                 SectionHeaderViewHolder sectionHeader = (SectionHeaderViewHolder) holder;
@@ -111,7 +111,7 @@ public final class IngredientsAdapter extends TypedAdapter {
     }
 
     @Override
-    public final TypedHolder f(ViewGroup parent, int viewType) {
+    public final TypedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TypedHolder viewHolder;
         View view;
