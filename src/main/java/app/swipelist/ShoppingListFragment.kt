@@ -137,7 +137,7 @@ open class ShoppingListFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         when (id) {
-            2131427391 -> {
+            R.id.boughtItemButton -> {
 
                 // The actions are stored in DeleteItemsDialog's shared fields, so they point at
                 // this fragment until the next dialog replaces them.
@@ -154,7 +154,7 @@ open class ShoppingListFragment : BaseFragment() {
                 val fragmentManager = requireActivity().supportFragmentManager
                 dialog.show(fragmentManager, "DELETE_SHOPPING_ITEM_DIALOG_TAG")
             }
-            2131427407 -> {
+            R.id.action_share -> {
                 val string : String = resources.getString(R.string.shopping_list)
                 val listAdapter = adapter!!
                 val builder = StringBuilder()
