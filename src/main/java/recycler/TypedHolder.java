@@ -4,10 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A RecyclerView.ViewHolder whose f is its item view type (set when bound). */
+/** The base of the app's view holders. */
 public class TypedHolder extends RecyclerView.ViewHolder {
-
-    public int f;
 
     public TypedHolder(View itemView) {
         super(itemView);

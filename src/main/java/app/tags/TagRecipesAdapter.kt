@@ -1,7 +1,7 @@
 package app.tags
 
 import rx.ConsumerAdapter
-import recycler.TypedAdapter
+import androidx.recyclerview.widget.RecyclerView
 import recycler.TypedHolder
 import android.content.Context
 import android.graphics.Bitmap
@@ -31,10 +31,10 @@ import reviews.ReviewHelper
 import subjects.EventBus
 
 @Suppress("ForbiddenVoid")
-class TagRecipesAdapter : TypedAdapter {
+class TagRecipesAdapter : RecyclerView.Adapter<TypedHolder> {
 
     /**
-     * Rows are read from filter: getItemCount() reports its size and bindItem() indexes it.
+     * Rows are read from filter: getItemCount() reports its size and onBindViewHolder() indexes it.
      * recipes receives the same sections in the same order.
      */
     private val filter = ArrayList<RecipeSection>()
@@ -81,7 +81,7 @@ class TagRecipesAdapter : TypedAdapter {
     }
 
 
-    override fun bindItem(holder: TypedHolder, position: Int) {
+    override fun onBindViewHolder(holder: TypedHolder, position: Int) {
         val view = (holder as TagRecipeViewHolder).layout
         val recipeSection = filter[position]
 

@@ -1,6 +1,6 @@
 package app.recipe.ingredients;
 
-import recycler.TypedAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.TypedHolder;
 
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import units.Preferences;
  * items mixes String section headers and Ingredient rows in display order. checkedIngredients is
  * the set that row clicks toggle.
  */
-public final class IngredientsAdapter extends TypedAdapter {
+public final class IngredientsAdapter extends RecyclerView.Adapter<TypedHolder> {
     public final BaseActivity activity;
     public final ArrayList items;
     public final StickyEventBus countSubject = new StickyEventBus();
@@ -76,8 +76,8 @@ public final class IngredientsAdapter extends TypedAdapter {
     }
 
     @Override
-    public final void bindItem(TypedHolder holder, int position) {
-        switch (holder.f) {
+    public final void onBindViewHolder(TypedHolder holder, int position) {
+        switch (holder.getItemViewType()) {
             case 0:
                 SectionHeaderViewHolder sectionHeader = (SectionHeaderViewHolder) holder;
                 sectionHeader.titleText.setText((String) this.items.get(position));
