@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView.Adapter whose rows are ItemHolders: binds hand the holder on as an ItemHolder with
- * its view type filled in. d() and refresh() are notifyDataSetChanged.
+ * its view type filled in.
  */
 public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -15,15 +15,5 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         ItemHolder itemHolder = (ItemHolder) holder;
         itemHolder.viewType = holder.getItemViewType();
         onBindViewHolder(itemHolder, position);
-    }
-
-    /** notifyDataSetChanged */
-    public final void d() {
-        notifyDataSetChanged();
-    }
-
-    /** notifyDataSetChanged */
-    public final void refresh() {
-        notifyDataSetChanged();
     }
 }

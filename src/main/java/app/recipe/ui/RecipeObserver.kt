@@ -46,7 +46,7 @@ class RecipeObserver(private val target: Any, private val kind: Int) :
 
 
                 // Called only after the whole list is built.
-                activity.d()
+                activity.notifyDataSetChanged()
 
                 val listener = activity.listener
 

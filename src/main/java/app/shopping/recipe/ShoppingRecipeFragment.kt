@@ -165,7 +165,7 @@ class ShoppingRecipeFragment : ShoppingListFragment() {
                                     shoppingAdapter.items.addAll(shoppingList.shoppingList)
                                 }
                             }
-                            shoppingAdapter.refresh()
+                            shoppingAdapter.notifyDataSetChanged()
                             val itemCount = shoppingAdapter.items.count();
                             // The count is posted to the UI thread only while the fragment still
                             // has a view.
