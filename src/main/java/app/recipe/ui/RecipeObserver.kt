@@ -30,29 +30,29 @@ class RecipeObserver(private val target: Any, private val kind: Int) :
             1 -> {
                 val shoppingItems: Array<ShoppingItem>? = data as Array<ShoppingItem>?
 
-                val activity = target as BookmarkAdapter
+                val adapter = target as BookmarkAdapter
 
                 // Rebuilt from scratch on every change, so removed items never linger. Null data
                 // leaves the list empty.
-                activity.items = ArrayList<Any>()
+                adapter.items = ArrayList<Any>()
 
                 // Each aisle title is added once, before its first item. Aisles A, A, B give [A,
                 // a1, a2, B, b1]. A title that reappears later gets no second header.
                 shoppingItems?.withIndex()?.forEach { (i, item) ->
-                    if (!activity.items.contains(item.aisleTitle))
-                        activity.items.add(item.aisleTitle)
-                    activity.items.add(item)
+                    if (!adapter.items.contains(item.aisleTitle))
+                        adapter.items.add(item.aisleTitle)
+                    adapter.items.add(item)
                 }
 
 
                 // Called only after the whole list is built.
-                activity.notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
 
-                val listener = activity.listener
+                val listener = adapter.listener
 
                 if (listener != null) {
                     // The count includes aisle titles, so [A, a1, a2, B, b1] gives 5.
-                    val shoppingItemsCount = activity.items.size
+                    val shoppingItemsCount = adapter.items.size
                     if (listener.activity != null) {
                         // Posted to the UI thread, and skipped when activity is null.
                         listener.requireActivity().runOnUiThread(ItemCountRunnable(shoppingItemsCount, listener))
