@@ -111,7 +111,8 @@ open class UpgradeFragment : Fragment() {
         }
         // Loading starts only after both observers are subscribed.
         viewModel.loadRecipes()
-        // onCreateView reads this lateinit property, so onCreateView throws if it runs before this assignment.
+        // onCreateView reads this lateinit property, so onCreateView throws if it runs before this
+        // assignment.
         this.viewModel = viewModel
         setHasOptionsMenu(true)
     }

@@ -52,8 +52,8 @@ class PersonaItemDialog : DialogFragment() {
             R.layout.dialog_personal_item,
             null
         )
-        // personaItemEditText is lateinit. The listeners and onStart() read it, so it must be set here
-        // before the dialog is shown.
+        // personaItemEditText is lateinit. The listeners and onStart() read it, so it must be set
+        // here before the dialog is shown.
         personaItemEditText = view.findViewById(R.id.personal_item_name)
         personaItemEditText.requestFocus()
         // Actions 0 and 1 make PersonaItemClickListener add the item or cancel the dialog.
@@ -72,7 +72,8 @@ class PersonaItemDialog : DialogFragment() {
     }
 
     /**
-     * Depends on onCreateDialog() having run first; otherwise the lateinit personaItemEditText access throws.
+     * Depends on onCreateDialog() having run first; otherwise the lateinit personaItemEditText
+     * access throws.
      */
     override fun onStart() {
         super.onStart()

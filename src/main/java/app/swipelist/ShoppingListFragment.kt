@@ -55,8 +55,8 @@ open class ShoppingListFragment : BaseFragment() {
     var viewModelFactory : ViewModelFactory? = null
 
     /**
-     * The view model is created here, before onCreateView() passes it to BookmarkAdapter. Without this
-     * step onCreateView() would pass null.
+     * The view model is created here, before onCreateView() passes it to BookmarkAdapter.
+     * Without this step onCreateView() would pass null.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

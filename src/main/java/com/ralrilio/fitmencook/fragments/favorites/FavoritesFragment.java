@@ -110,15 +110,15 @@ public class FavoritesFragment extends Fragment {
         recyclerView.addItemDecoration(new ColumnSpacingDecoration(
                 getResources().getDimensionPixelSize(R.dimen.grid_column_spacing)
         ));
-        // The adapter captures recipeListener as it is now, so onAttach() must have set it before this
-        // runs.
+        // The adapter captures recipeListener as it is now, so onAttach() must have set it before
+        // this runs.
         TagRecipesAdapter adapter = new TagRecipesAdapter(context, recipeListener);
         recyclerView.setAdapter(adapter);
 
         FragmentActivity activity = getActivity();
         DataSources dataSource = new DataSources();
-        // The data source is handed over only when getActivity() returns a BaseActivity; otherwise it goes
-        // unused here.
+        // The data source is handed over only when getActivity() returns a BaseActivity; otherwise it
+        // goes unused here.
         if (activity instanceof BaseActivity) {
             ((BaseActivity)activity).helper = dataSource;
         }
