@@ -2,7 +2,7 @@ package subjects;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-/** A BehaviorSubject: M = onNext; a new subscriber gets the latest value. */
+/** A BehaviorSubject: a new subscriber gets the latest value. */
 public final class StickyEventBus extends EventBus {
 
     public StickyEventBus() {
